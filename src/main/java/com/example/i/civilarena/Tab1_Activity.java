@@ -1,0 +1,144 @@
+package com.example.i.civilarena;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Works out value divided by the product of width and height from three fields, recalculating on
+ * every edit, and shows a raw text resource below the inputs.
+ */
+public class Tab1_Activity extends AppCompatActivity {
+    EditText valueInput, widthInput, heightInput;
+    double valueNum = 0, widthNum = 0, heightNum = 0, res = 0, rounded_res;
+    TextView resultt;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tab1_);
+
+        // close keyboard when touch outside of edittext
+        findViewById(R.id.layer).setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                // Returning true consumes the touch, so every touch event on the layer hides the
+                // keyboard.
+                return true;
+            }
+        });
+
+        //user input
+        valueInput = findViewById(R.id.et_sscfdasf);
+        widthInput = findViewById(R.id.et_ssdsfcfdasf);
+        heightInput = findViewById(R.id.et_ssdssdgfcfdasf);
+        resultt = findViewById(R.id.textViewdasd6f_dsaen);
+
+        TextView t6 = findViewById(R.id.hellotxt);
+        String rawTextFile6 = readTxt();
+        t6.setText(rawTextFile6);
+
+
+        // One watcher is shared by all three fields, so editing any field recomputes from the
+        // current text of all three.
+        TextWatcher tW = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Empty text is checked first so that a blank result appears instead of "wrong
+                // input", since "0" + "" would parse as zero.
+                if((! valueInput.getText().toString().equals("")) && (! widthInput.getText().toString().equals("")) && (! heightInput.getText().toString().equals("")))
+                {
+                    // The leading "0" lets ".5" parse as 0.5, while "12" becomes "012" and still
+                    // parses as 12.0.
+                    valueNum = Double.parseDouble("0" + valueInput.getText().toString());
+                    widthNum = Double.parseDouble("0" + widthInput.getText().toString());
+                    heightNum = Double.parseDouble("0" + heightInput.getText().toString());
+
+                    // Dividing doubles by zero does not throw. The Infinity or NaN is discarded by
+                    // the check below. Example: 120 / (4 * 3) = 10.
+                    res = valueNum / (widthNum * heightNum) ;
+                    if((widthNum != 0) && (heightNum != 0))
+                    {
+                        rounded_res = round(res, 6);
+                        resultt.setText(String.valueOf(rounded_res));
+                        resultt.setTextSize(25);
+                        resultt.setTextColor(Color.BLACK);
+                    }
+                    else
+                    {
+                        resultt.setText("wrong input");
+                        resultt.setTextSize(20);
+                        resultt.setTextColor(Color.RED);
+                    }
+                }
+                else
+                {
+                    resultt.setText("");
+                }
+            }
+        };
+
+        valueInput.addTextChangedListener(tW);
+        widthInput.addTextChangedListener(tW);
+        heightInput.addTextChangedListener(tW);
+    }
+
+
+    /**
+     * Reads the raw resource byte by byte and decodes it with the platform default charset. On
+     * IOException, the text read so far is returned.
+     */
+    private String readTxt()
+    {
+        InputStream inputStream = getResources().openRawResource(R.raw.rect_shear_avg);
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        int i;
+        try
+        {
+            i = inputStream.read();
+            while (i != -1)
+            {
+                byteArrayOutputStream.write(i);
+                i = inputStream.read();
+            }
+            inputStream.close();
+
+        } catch (IOException e)
+        {
+            e.printStackTrace();
+        }
+
+        return byteArrayOutputStream.toString();
+    }
+
+    /**
+     * Rounds to the given number of decimal places, with ties going toward positive infinity.
+     * Example: 1.23456789 at 6 places becomes 1234567.89, rounds to 1234568, and gives 1.234568.
+     */
+    public static double round(double value, int places) {
+        if (places < 0) throw new IllegalArgumentException();
+        long factor = (long) Math.pow(10, places);
+        value = value * factor;
+        // Math.round clamps to the long range, so at 6 places any magnitude beyond about 9.2e12
+        // comes back clamped.
+        long tmp = Math.round(value);
+        return (double) tmp / factor;
+    }
+}

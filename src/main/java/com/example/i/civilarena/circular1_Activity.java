@@ -1,0 +1,161 @@
+package com.example.i.civilarena;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Calculator screen: res = 64·F·R³·n / (G·d⁴), from five inputs, recomputed on every edit.
+ */
+public class circular1_Activity extends AppCompatActivity {
+    double maxDeflection=0;
+    double numerator=0,denominator=0,force=0,radius=0,count=0,shearModulus=0,diameter=0,hValue=0,dValue=0,
+            eValue=0,res=0;
+
+    double rounded_res;
+    TextView resultt;
+
+    EditText forceInput,radiusInput,countInput,shearModulusInput,diameterInput,hInput;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.circular1);
+
+
+
+        // Tapping the background layer hides the soft keyboard. Returning true consumes the touch.
+        findViewById(R.id.layer).setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(circular1_Activity.this.getCurrentFocus().getWindowToken(), 0);
+                return true;
+            }
+        });
+        //input
+        forceInput=(EditText)findViewById(R.id.et_ghf);
+        radiusInput=(EditText)findViewById(R.id.et_hfhf);
+        countInput=(EditText)findViewById(R.id.et_mod);
+        shearModulusInput=(EditText)findViewById(R.id.jghjgh);
+        diameterInput=(EditText)findViewById(R.id.ljlj);
+        resultt=(TextView)findViewById(R.id.textView6_hoop);
+        TextView helloTxt=(TextView) findViewById(R.id.hellotxt);
+        helloTxt.setText(readTxt());
+
+
+
+        // One watcher is shared by the five inputs, so an edit in any of them recomputes from all
+        // fields.
+        TextWatcher tW = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // The result is computed only when all five fields are non-empty. Otherwise the
+                // result text is cleared.
+                if(!forceInput.getText().toString().equals("")&&!radiusInput.getText().toString().equals("")&&!countInput.getText().toString().equals("")&&
+                        !shearModulusInput.getText().toString().equals("")&&!diameterInput.getText().toString().equals("")){
+
+                    // The "0" prefix lets ".5" parse as "0.5". Whole numbers are unchanged.
+                    force = Double.parseDouble("0" + forceInput.getText().toString());
+                    radius = Double.parseDouble("0" + radiusInput.getText().toString());
+                    count = Double.parseDouble("0" + countInput.getText().toString());
+                    shearModulus = Double.parseDouble("0" + shearModulusInput.getText().toString());
+                    diameter = Double.parseDouble("0" + diameterInput.getText().toString());
+
+                    // Example: force 100, radius 10, count 5 gives 64·100·1000·5 = 32,000,000.
+                    numerator = 64 * force * Math.pow(radius, 3) * count;
+                    // Example: shear modulus 80000, diameter 2 gives 80000·16 = 1,280,000, so res
+                    // = 25.
+                    denominator = shearModulus * Math.pow(diameter,4);
+
+
+
+                    // Dividing by a zero denominator yields Infinity or NaN without throwing. The
+                    // check below keeps that value off the screen.
+                    res = numerator / denominator;
+
+                    // A zero shear modulus or diameter makes the denominator zero and shows "wrong
+                    // input" in red.
+                    if (denominator!=0) {
+                        rounded_res= round(res, 6);
+                        resultt.setText(String.valueOf(rounded_res));
+                        resultt.setTextSize(25);
+                        resultt.setTextColor(Color.BLACK);
+                    }
+                    else{
+                        resultt.setText("wrong input");
+                        resultt.setTextSize(20);
+                        resultt.setTextColor(Color.RED);
+                    }
+
+
+                }
+                else{
+                    resultt.setText("");
+                }
+
+            }
+        };
+
+        forceInput.addTextChangedListener(tW);
+        radiusInput.addTextChangedListener(tW);
+        countInput.addTextChangedListener(tW);
+        shearModulusInput.addTextChangedListener(tW);
+        diameterInput.addTextChangedListener(tW);
+
+    }
+
+    /**
+     * Reads the raw resource fully with the platform default charset. It returns partial text if
+     * an IOException occurs.
+     */
+    private String readTxt(){
+        InputStream inputStream= getResources().openRawResource(R.raw.circular1);
+        ByteArrayOutputStream byteArrayOutputStream=new ByteArrayOutputStream();
+        int i;
+        try{
+            i=inputStream.read();
+            while (i!=-1){
+                byteArrayOutputStream.write(i);
+                i=inputStream.read();
+            }
+            inputStream.close();
+        }catch (IOException e){
+            e.printStackTrace();
+        }
+        return byteArrayOutputStream.toString();
+    }
+    /**
+     * Rounds half up to the given decimal places. Negative places are rejected. Example:
+     * 25.0000004 with 6 places gives 25.0.
+     */
+    public static double round(double value, int places) {
+        if (places < 0) throw new IllegalArgumentException();
+        long factor = (long) Math.pow(10, places);
+        value = value * factor;
+        long tmp = Math.round(value);
+        return (double) tmp / factor;
+    }
+
+}

@@ -1,0 +1,125 @@
+package com.example.i.civilarena;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Recomputes one result from six numeric fields on every edit and shows help text loaded from a
+ * raw resource.
+ */
+public class extension_uniform_thickness_Activity extends AppCompatActivity
+{
+
+    EditText den,lengthEdit,eModulusEdit,d1Edit,widthEdit,d2Edit; TextView resultt;
+    double denD,lD,e2,eD,aD,bD,tD; double res,rounded_res;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        denD=0;lD=0;e2=0;eD=0;aD=0;bD=0;tD=0;res=0;
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_extension_uniform_thickness_);
+        // Tapping the background hides the soft keyboard; returning true consumes the touch.
+        findViewById(R.id.layer).setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event)
+            {
+                InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                return true;
+            }
+        });
+        den=(EditText)findViewById(R.id.p_et_uniform);lengthEdit=(EditText)findViewById(R.id.l_et_uniform);
+        eModulusEdit=(EditText)findViewById(R.id.E_et_uniform);d1Edit=(EditText)findViewById(R.id.D1_et_uniform);
+        widthEdit=(EditText)findViewById(R.id.width_uniform);d2Edit=(EditText)findViewById(R.id.D2_et_uniform);
+        resultt=(TextView)findViewById(R.id.textView6_uniform);
+        TextView helloTxt=(TextView)findViewById(R.id.hellotxt);helloTxt.setText(readTxt());
+        TextWatcher tW=new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            @Override
+            public void afterTextChanged(Editable s)
+            {
+                // One watcher serves all six fields, and nothing is computed until every field
+                // holds text; otherwise the result is blanked.
+                if(!den.getText().toString().equals("")&&!lengthEdit.getText().toString().equals("")&&!eModulusEdit.getText().toString().equals("")&&!d1Edit.getText().toString().equals("")&&!widthEdit.getText().toString().equals("")&&!d2Edit.getText().toString().equals(""))
+                {
+                    // The "0" prefix lets an entry such as ".5" parse as 0.5.
+                    denD=Double.parseDouble("0"+den.getText().toString());lD=Double.parseDouble("0"+lengthEdit.getText().toString());
+                     eD=Double.parseDouble("0"+eModulusEdit.getText().toString());aD=Double.parseDouble("0"+d1Edit.getText().toString());
+                     bD=Double.parseDouble("0"+widthEdit.getText().toString());tD =Double.parseDouble("0"+d2Edit.getText().toString());
+                     // Example: den 10, l 2, E 1, t 1, a 2, b 1 gives 20 / 1 * ln 2, shown as
+                     // 13.862944. Double division by zero yields Infinity or NaN rather than
+                     // throwing, so this can run before the check below.
+                     res=(denD*lD)/(eD*tD*(aD-bD))*Math.log(aD/bD);
+                     // denominator of the formula; zero means the input is invalid
+                     e2=eD*tD*(aD-bD);
+                     if(e2!=0)
+                     {
+                         double rounded_res = round(res,6);
+                         resultt.setText(String.valueOf(rounded_res)); resultt.setTextSize(25); resultt.setTextColor(Color.BLACK);
+                     }
+                     else
+                     {
+                         resultt.setText("wrong input");resultt.setTextSize(20); resultt.setTextColor(Color.RED);
+                     }
+                }else
+                    {
+                        resultt.setText("");
+                    }
+                }
+        };
+        den.addTextChangedListener(tW);
+        lengthEdit.addTextChangedListener(tW);
+        eModulusEdit.addTextChangedListener(tW);
+        d1Edit.addTextChangedListener(tW);
+        widthEdit.addTextChangedListener(tW);
+        d2Edit.addTextChangedListener(tW);
+    }
+    //**USED TO READ THE DATA FROM txt FILE TO DISPLAY TO THE USER IN ANY specified PLACE **//
+    private String readTxt() {
+        // Copies the raw resource byte by byte until read() returns -1 at end of stream.
+        InputStream inputStream = getResources().openRawResource(R.raw.uniform_thickness);
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+
+        int i;
+        try {
+            i = inputStream.read();
+            while (i != -1) {
+                byteArrayOutputStream.write(i);
+                i = inputStream.read();
+            }
+            inputStream.close();
+        } catch (IOException e)
+        {
+            e.printStackTrace();
+        }
+        return byteArrayOutputStream.toString();
+    }
+    /**
+     * Scales by 10^places, rounds to a long and scales back. With 6 places, 0.1234564 becomes
+     * 123456.4, then 123456, then 0.123456. Math.round rounds halves upward, so -2.5 becomes -2.
+     */
+    public static double round(double value, int places) {
+        if (places < 0) throw new IllegalArgumentException();
+
+        long factor = (long) Math.pow(10, places);
+        value = value * factor;
+        long tmp = Math.round(value);
+        return (double) tmp / factor;
+    }
+}

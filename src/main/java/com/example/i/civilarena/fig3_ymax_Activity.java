@@ -1,0 +1,149 @@
+package com.example.i.civilarena;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Shows -load·span⁴ / (8·modulus·inertia) for four input fields and recomputes it on every edit.
+ */
+public class fig3_ymax_Activity extends AppCompatActivity {
+    EditText loadField,  spanField, modulusField, inertiaField, momentField;
+
+    TextView resultView;
+
+    double roundedResult, valueV = 0.0, valueB = 0.0, valueD = 0.0, result = 0.0,
+            moment = 0.0, span = 0.0, load = 0.0, modulus = 0.0, inertia = 0.0,
+            numerator = 0.0, denominator = 0.0;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fig3_ymax_);
+
+        /* CLOSE KEYBOARD WHEN TOUCH THE SCREEN */
+        findViewById(R.id.layer).setOnTouchListener(new View.OnTouchListener() {
+            // Returning true consumes the touch on the layer once the keyboard is hidden.
+            @Override
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                InputMethodManager inputMethodManager =
+                        (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
+                inputMethodManager.hideSoftInputFromWindow(
+                        getCurrentFocus().getWindowToken(), 0);
+                return true;
+            }
+        });
+
+        loadField         = (EditText) findViewById(R.id.et_sscfdasf);
+        spanField   = (EditText) findViewById(R.id.et_ssdsfcfdasf);
+        modulusField        = (EditText) findViewById(R.id.et_ssdsfdasdcfdasf);
+        inertiaField       = (EditText) findViewById(R.id.et_ssdsfdasdcfasdasdasf);
+        resultView       = (TextView) findViewById(R.id.textViewdasd6f_dsaen);
+
+
+        final TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        helloTxt.setText(readTxt());
+
+        TextWatcher mTextEditorWatcher = new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count,int after) { }
+
+            public void onTextChanged(CharSequence s, int start, int before,int count) { }
+
+            // All four fields share this watcher, so any edit recomputes from every field and the
+            // edited text s is not used.
+            public void afterTextChanged(Editable s) {
+
+                // While any field is empty the result is cleared instead of computed.
+                if( loadField.getText().toString().equals("") ||spanField.getText().toString().equals("")
+                        || modulusField.getText().toString().equals("") || inertiaField.getText().toString().equals("")) {
+                    resultView.setText("");
+
+                } else{
+                    // The leading "0" lets an entry such as ".5" parse as 0.5; "12" becomes "012",
+                    // which is still 12.
+                    load         = Double.parseDouble("0" + loadField.getText().toString());
+                    span   = Double.parseDouble("0" + spanField.getText().toString());
+                    modulus        = Double.parseDouble("0" + modulusField.getText().toString());
+                    inertia        = Double.parseDouble("0" + inertiaField.getText().toString());
+                    // Example: load 2, span 3, modulus 1, inertia 1 gives numerator -162,
+                    // denominator 8, result -20.25.
+                    numerator          = (-1*load * Math.pow(span, 4));
+                    denominator     = (8* modulus * inertia);
+                    // Double division by zero yields Infinity or NaN without throwing, so dividing
+                    // before the check below is harmless.
+                    result        = (numerator / denominator);
+                    if(denominator == 0){
+                        resultView.setText("wrong input");
+                        resultView.setTextSize(20);
+                        resultView.setTextColor(Color.RED);
+                    }else{
+                        // Size and colour are reset here because an earlier zero denominator
+                        // leaves the view red at size 20.
+                        roundedResult = round(result, 6);
+                        resultView.setText(String.valueOf(roundedResult));
+                        resultView.setTextSize(25);
+                        resultView.setTextColor(Color.BLACK);
+                    }
+                }
+            }
+        };
+        loadField.addTextChangedListener(mTextEditorWatcher);
+        spanField.addTextChangedListener(mTextEditorWatcher);
+        modulusField.addTextChangedListener(mTextEditorWatcher);
+        inertiaField.addTextChangedListener(mTextEditorWatcher);
+
+    }
+
+
+
+
+
+
+
+    /**
+     * Reads the raw resource byte by byte and decodes it with the platform default charset; after
+     * an IOException the bytes read so far are returned.
+     */
+    private String readTxt() {
+        InputStream inputStream = getResources().openRawResource(R.raw.fig3_ymax);
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        int i;
+        try {
+            i = inputStream.read();
+            while (i != -1) {
+                byteArrayOutputStream.write(i);
+                i = inputStream.read();
+            }
+            inputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return byteArrayOutputStream.toString();
+    }
+
+
+    /* ROUNDING DECIMAL INTO DESIRE DIGITS  */
+    public static double round(double value, int places) {
+        // Scales by 10^places, rounds to the nearest long and scales back; with places 6,
+        // 0.1234567 becomes 0.123457.
+        if (places < 0) throw new IllegalArgumentException();
+        long factor = (long)Math.pow(10,places);
+        value = value * factor;
+        long tmp = Math.round(value);
+        return (double)tmp / factor;
+    }
+
+}

@@ -1,0 +1,159 @@
+package com.example.i.civilarena;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Shows an explanatory raw text and recomputes -load * length^2 / (16 * modulus * inertia)
+ * whenever any of the four inputs changes.
+ */
+public class fig8_slope_Activity extends AppCompatActivity {
+    EditText loadField;
+    EditText lengthField;
+    EditText modulusField;
+    EditText inertiaField;
+    EditText spareInputField;
+    double spareA=0,spareB=0,spareC=0,res=0,rounded_res,spareD=0;
+    double lengthValue=0,loadValue=0,modulusValue=0,inertiaValue=0;
+    double tmp1=0,tmp2=0;
+    TextView resultt;
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fig8_slope_);
+        findViewById(R.id.layer).setOnTouchListener(new View.OnTouchListener() {
+
+
+            @Override
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                // Tapping the background layer hides the soft keyboard, and returning true
+                // consumes the touch.
+                InputMethodManager imm =(InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
+                return true;
+            }
+        });
+
+        loadField = (EditText)findViewById(R.id.et_sscfdasf);
+        lengthField = (EditText)findViewById(R.id.et_ssdsfcfdasf);
+        modulusField = (EditText)findViewById(R.id.et_ssdsfdasdcfdasf);
+        inertiaField = (EditText)findViewById(R.id.et_ssdsfdasdcfasdasdasf);
+        resultt =  (TextView)findViewById(R.id.textViewdasd6f_dsaen);
+        TextView hellotxt = (TextView) findViewById(R.id.hellotxt);
+
+        hellotxt.setText(readTxt());
+
+        // All four fields share this one watcher, so editing any of them recomputes from the
+        // current text of all four.
+        TextWatcher tW = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+            @Override
+            public void onTextChanged(CharSequence asdf, int sfd, int asdf2, int adf) {
+
+            }
+            @Override
+            public void afterTextChanged(Editable sdsdf) {
+
+
+                // The result stays blank until every field holds some text.
+                if(loadField.getText().toString().equals("")||
+                        lengthField.getText().toString().equals("")||
+                        modulusField.getText().toString().equals("")||
+                        inertiaField.getText().toString().equals("")){
+                    resultt.setText("");
+
+                }else {
+                  // The "0" prefix lets a bare fraction parse: ".5" becomes "0.5", while "12"
+                  // becomes "012", which is still 12.
+                  loadValue=Double.parseDouble("0"+loadField.getText().toString());
+                  lengthValue=Double.parseDouble("0"+lengthField.getText().toString());
+                  modulusValue=Double.parseDouble("0"+modulusField.getText().toString());
+                  inertiaValue=Double.parseDouble("0"+inertiaField.getText().toString());
+                  // Example: load 10, length 4, modulus 2 and inertia 5 give -160 / 160 = -1.0.
+                  tmp1=-1*(loadValue*Math.pow(lengthValue,2));
+                  tmp2=16*modulusValue*inertiaValue;
+                  // Dividing doubles by zero yields an infinity or NaN instead of throwing, so
+                  // dividing before the check is harmless; that value is never shown.
+                  res=tmp1 / tmp2;
+
+
+                    if(tmp2!=0) {
+                        rounded_res =round(res, 6);
+                        resultt.setText(String.valueOf(rounded_res));
+                        resultt.setTextSize(25);
+                        resultt.setTextColor(0xff000000);
+                    }else{
+                        resultt.setText("wrong input");
+                        resultt.setTextSize(20);
+                        resultt.setTextColor(0xffff0000);
+                    }
+                }
+            }
+        };
+
+        loadField.addTextChangedListener(tW);
+        lengthField.addTextChangedListener(tW);
+        modulusField.addTextChangedListener(tW);
+        inertiaField.addTextChangedListener(tW);
+    }
+
+
+
+    /**
+     * Reads the raw resource byte by byte and decodes it with the platform default charset. On
+     * IOException the bytes read so far are returned, possibly none.
+     */
+    private String readTxt() {
+
+
+
+
+        InputStream inputStream = getResources().openRawResource(R.raw.fig8_s);
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        int i;
+        try {
+            i = inputStream.read();
+            while (i != -1)
+            {
+                byteArrayOutputStream.write(i);
+                i = inputStream.read();
+            }
+            inputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return byteArrayOutputStream.toString();
+    }
+    /**
+     * Rounds half up to the given number of places. Example with 6 places: -0.1234567 scales to
+     * -123456.7, rounds to -123457 and returns -0.123457.
+     */
+    public static double round(double value, int places) {
+        if (places < 0) throw new IllegalArgumentException();
+
+        long factor = (long) Math.pow(10, places);
+        value = value * factor;
+        long tmp = Math.round(value);
+        return (double) tmp / factor;
+    }
+
+}

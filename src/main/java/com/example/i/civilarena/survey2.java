@@ -1,0 +1,117 @@
+package com.example.i.civilarena;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Like survey1, but scales the mass by the square of the ratio of the first field to the second.
+ */
+public class survey2 extends AppCompatActivity {
+
+    EditText firstInput, secondInput, massInput,sInput;
+    TextView resultt;
+    double first = 0, mass = 0, ss = 0, t2 = 0, second = 0, t1 = 0, ratio = 0, res = 0, rounded_res;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.survey2);
+        // Touching the background layer hides the soft keyboard and consumes the touch.
+        findViewById(R.id.layer).setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                return true;
+            }
+        });
+        firstInput = (EditText) findViewById(R.id.area_et1);
+        secondInput = (EditText) findViewById(R.id.area_et);
+        massInput = (EditText) findViewById(R.id.mass_et);
+        resultt = (TextView) findViewById(R.id.textView_steel);
+        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        String elong_by_strain = readTxt();
+        helloTxt.setText(elong_by_strain);
+
+        TextWatcher tW = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // All three fields must hold text; otherwise the result is cleared.
+                if (firstInput.getText().toString().equals("") ||   massInput.getText().toString().equals("") || secondInput.getText().toString().equals("") ) {
+                    resultt.setText("");
+                } else {
+                    // The "0" prefix lets a bare "." or ".5" parse as a number.
+                    first = Double.parseDouble("0" + firstInput.getText().toString());
+                    second = Double.parseDouble("0" + secondInput.getText().toString());
+                    mass = Double.parseDouble("0" + massInput.getText().toString());
+                    // Example: first 3, second 2 and mass 10 give (3/2)^2 = 2.25 and a result of
+                    // 22.5. Swapping first and second gives 10*(2/3)^2, shown as 4.444444.
+                    ratio = (Math.pow(first/second,2));
+                    res = ratio*mass;
+                    rounded_res = round(res,6);
+                    resultt.setText(String.valueOf(rounded_res));
+                    resultt.setTextColor(Color.BLACK);
+                    resultt.setTextSize(25);
+                }
+            }
+        };
+        // One watcher on all three fields, so any edit recomputes from the current text of each.
+        firstInput.addTextChangedListener(tW);
+        massInput.addTextChangedListener(tW);
+        secondInput.addTextChangedListener(tW);
+
+    }
+    private String readTxt() {
+
+        // Reads the same vol1 raw resource as survey1, byte by byte with the default charset. On
+        // an IOException, the partial text is returned.
+        InputStream inputStream = getResources().openRawResource(R.raw.vol1);
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        int i;
+        try {
+            i = inputStream.read();
+            while (i != -1)
+            {
+                byteArrayOutputStream.write(i);
+                i = inputStream.read();
+            }
+            inputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return byteArrayOutputStream.toString();
+    }
+    /**
+     * Rounds half up to the given decimals. Negative places throw, and the result holds only while
+     * value*10^places fits in a long.
+     */
+    public static double round(double value, int places) {
+        if (places < 0) throw new IllegalArgumentException();
+
+        long factor = (long) Math.pow(10, places);
+        value = value * factor;
+        long tmp = Math.round(value);
+        return (double) tmp / factor;
+    }
+}

@@ -1,0 +1,145 @@
+package com.example.i.civilarena;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Screen that computes the difference of two fields times three further fields, and shows the
+ * result rounded to six places.
+ */
+public class survey7 extends AppCompatActivity {
+
+
+    EditText massEt;
+    EditText areaEt;
+    EditText areaEt1;
+    EditText sEt;
+    EditText yjfhfgEt;
+    EditText hytuhuEt;
+    TextView resultView;
+    double aValue=0.0;
+    double mValue=0.0;
+    double sValue=0.0;
+    double temp2=0.0;
+    double bValue=0.0;
+    double hValue=0.0;
+    double gValue=0.0;
+    double temp1=0.0;
+    double temp=0.0;
+    double result=0.0, roundedRes;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.survey7);
+        findViewById(R.id.layer).setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                // Returning true consumes the touch, so tapping the background layer only
+                // dismisses the soft keyboard.
+                InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
+                return true; }
+        });
+        areaEt1 = (EditText) findViewById(R.id.area_et1);
+        areaEt = (EditText) findViewById(R.id.area_et);
+        massEt = (EditText) findViewById(R.id.mass_et);
+        yjfhfgEt = (EditText) findViewById(R.id.yjfhfg);
+        hytuhuEt = (EditText) findViewById(R.id.hytuhu);
+        resultView = (TextView) findViewById(R.id.textView_steel);
+
+        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        helloTxt.setText(readTxt());
+
+        // All five fields share one watcher, so editing any of them recomputes from the current
+        // text of all five.
+        TextWatcher tw = new TextWatcher() {
+            public void afterTextChanged(Editable s) {
+                // If any of the five fields is empty, the result is cleared instead of computed.
+                if (areaEt1.getText().toString().equals("") || massEt.getText().toString().equals("") || areaEt.getText().toString().equals("") || yjfhfgEt.getText().toString().equals("") || hytuhuEt.getText().toString().equals("")) {
+                    resultView.setText("");
+                } else {
+
+                    // The leading "0" lets a bare "." parse as 0.0 and ".5" parse as 0.5. "3"
+                    // becomes "03", which is unchanged.
+                    aValue = Double.parseDouble("0"+areaEt1.getText().toString());
+                    bValue = Double.parseDouble("0"+areaEt.getText().toString());
+                    mValue = Double.parseDouble("0"+massEt.getText().toString());
+                    // hValue comes from the yjfhfg field and gValue from the hytuhu field.
+                    hValue = Double.parseDouble("0"+yjfhfgEt.getText().toString());
+                    gValue = Double.parseDouble("0"+hytuhuEt.getText().toString());
+                    // The difference keeps its sign, so when m is larger than b the result is
+                    // negative.
+                    temp=(bValue-mValue);
+                    // Example: b=5, m=2, a=3, h=2, g=0.5 gives (5-2) * 3 * 2 * 0.5 = 9.0.
+                    result = temp*aValue*hValue*gValue;
+                    roundedRes=round(result,6);
+                    resultView.setText(String.valueOf(roundedRes));
+                    resultView.setTextColor(Color.BLACK);
+                    resultView.setTextSize(25);
+                }
+            }
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+        };
+        areaEt1.addTextChangedListener(tw);
+        massEt.addTextChangedListener(tw);
+        areaEt.addTextChangedListener(tw);
+        hytuhuEt.addTextChangedListener(tw);
+        yjfhfgEt.addTextChangedListener(tw);
+    }
+
+    /**
+     * Reads raw resource vol1 into memory byte by byte. The bytes are decoded with the platform
+     * default charset.
+     */
+    private String readTxt() {
+        InputStream inputStream = getResources().openRawResource(R.raw.vol1);
+
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        int i;
+        try {
+            i = inputStream.read();
+            while (i != -1) {
+                byteArrayOutputStream.write(i);
+                i = inputStream.read();
+            }
+            inputStream.close();
+        } catch (IOException e) {
+            // On an IOException, the bytes read so far are still returned.
+            e.printStackTrace();
+        }
+        return byteArrayOutputStream.toString();
+    }
+
+    /**
+     * Rounds half up at the given number of places. With 6 places, 9.1234564 becomes 9123456.4,
+     * then 9123456, then 9.123456. NaN gives 0.0.
+     */
+    public static double round(double value, int places) {
+        if (places < 0) throw new IllegalArgumentException();
+
+        long factor = (long) Math.pow(10, places);
+        value = value * factor;
+        long tmp = Math.round(value);
+        return (double) tmp / factor;
+    }
+
+
+}

@@ -1,0 +1,37 @@
+package com.mivavel.i.civilarena;
+
+import android.app.TabActivity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TabHost;
+
+/**
+ * Three tabs, Flange, Web and Maximum, each running a whole activity and shown in the order added.
+ */
+public class Shear_stress_for_beam_in_flange_Activity extends TabActivity {
+
+    TabHost TabHostWindow;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_shear_stress_for_beam_in_flange_);
+
+
+        TabHostWindow = (TabHost) findViewById(android.R.id.tabhost);
+        // setup() must run before any addTab call on a TabHost looked up by id.
+        TabHostWindow.setup();
+        TabHost.TabSpec TabMenu1 = TabHostWindow.newTabSpec("Flange");
+        TabHost.TabSpec TabMenu2 = TabHostWindow.newTabSpec("Web");
+        TabHost.TabSpec TabMenu3 = TabHostWindow.newTabSpec("Maximum");
+        TabMenu1.setIndicator("Flange");
+        TabMenu1.setContent(new Intent(this, flange_tab1_Activity.class));
+        TabMenu2.setIndicator("Web");
+        TabMenu2.setContent(new Intent(this, web_tab2_Activity.class));
+        TabMenu3.setIndicator("Maximum");
+        TabMenu3.setContent(new Intent(this, max_tab3_Activity.class));
+        TabHostWindow.addTab(TabMenu1);
+        TabHostWindow.addTab(TabMenu2);
+        TabHostWindow.addTab(TabMenu3);
+
+    }
+}

@@ -1,0 +1,180 @@
+package com.mivavel.i.civilarena;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Computes 2π · stress · radius² · count · sin(angle) · (1/(width·height) + 1/(length·inertia))
+ * from eight fields. It is recomputed whenever any field changes.
+ */
+public class axial_load_1_Activity extends AppCompatActivity {
+
+
+
+    EditText stressInput ,radiusEt,countInput, widthInput, lengthInput, inertiaInput, heightInput,angleEt;
+
+    double outerD,result,diameterValue = 0, heightValue = 0, inertiaValue = 0,firstProduct = 0,secondProduct=0,angleValue=0;
+
+    double finalProduct=0,firstReciprocal=0,secondReciprocal=0,reciprocalSum=0,product=0,sinProduct=0,stressValue=0;
+    double radiusValue,countValue,widthValue,baseValue,tempH,lengthValue;
+    double rounded_res;
+    TextView resultt;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.axial_load1_);
+        // Touching the background hides the soft keyboard
+        findViewById(R.id.layer).setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                return true;
+            }
+        });
+        stressInput= (EditText) findViewById(R.id.et_ghf);
+        radiusEt = (EditText) findViewById(R.id.et_hfhf);
+        countInput = (EditText) findViewById(R.id.et_mod);
+
+        widthInput = (EditText) findViewById(R.id.jghjgh);
+        lengthInput = (EditText) findViewById(R.id.ljlj);
+        inertiaInput = (EditText) findViewById(R.id.jhgj);
+        heightInput = (EditText) findViewById(R.id.cbcvb);
+        angleEt = (EditText) findViewById(R.id.fdvxc);
+
+        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        helloTxt.setText(readTxt());
+
+        resultt = (TextView) findViewById(R.id.textView6_hoop);
+
+        TextWatcher textWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // All eight fields must be filled. Any empty one clears the result.
+                if (stressInput.getText().toString().equals("") || radiusEt.getText().toString().equals("")  || countInput.getText().toString().equals("")||
+                        widthInput.getText().toString().equals("") || lengthInput.getText().toString().equals("") || inertiaInput.getText().toString().equals("")||
+                        heightInput.getText().toString().equals("") ||angleEt.getText().toString().equals("")
+                        ) {
+
+                    resultt.setText("");
+
+                } else {
+                    // Prefixing "0" lets entries such as ".5" parse as 0.5.
+                    stressValue = Double.parseDouble("0" + stressInput.getText().toString());
+                    radiusValue = Double.parseDouble("0" + radiusEt.getText().toString());
+                    countValue = Double.parseDouble("0" + countInput.getText().toString());
+                    widthValue = Double.parseDouble("0" + widthInput.getText().toString());
+                    lengthValue = Double.parseDouble("0" + lengthInput.getText().toString());
+                    inertiaValue = Double.parseDouble("0" + inertiaInput.getText().toString());
+                    heightValue = Double.parseDouble("0" + heightInput.getText().toString());
+                    angleValue = Double.parseDouble("0" + angleEt.getText().toString());
+                    // Example: stress 1, radius 2 and count 3 give 2π·1·4·3 ≈ 75.398224.
+                    product = (2 * 3.141592653589793) * (stressValue) * (Math.pow((radiusValue), 2)) * (countValue);
+                    // Math.sin takes radians, so the angle field is read as radians. Entering 90
+                    // is not a right angle; 1.5707963 is.
+                    sinProduct = product * Math.sin(angleValue);
+                    // A zero product here gives Infinity or NaN without throwing, and the check
+                    // below keeps such a result from being shown. Example: width 2, height 1,
+                    // length 4 and inertia 1 give 0.5 + 0.25 = 0.75, so the example above ends
+                    // near 75.398224 · 0.75 ≈ 56.548668 with sin(angle) ≈ 1.
+                    firstReciprocal = 1 / (widthValue * heightValue);
+                    secondReciprocal = 1 / (lengthValue * inertiaValue);
+                    reciprocalSum = firstReciprocal + secondReciprocal;
+                    finalProduct = sinProduct * reciprocalSum;
+
+                    // These products are recomputed only for the zero test. Both denominators must
+                    // be nonzero before the result is displayed.
+                    firstProduct = widthValue * heightValue;
+                    secondProduct = lengthValue * inertiaValue;
+
+                    result = finalProduct;
+
+                    // If either denominator is zero, "wrong input" is shown in red at size 20. The
+                    // valid branch restores size 25 and black so an earlier error style does not
+                    // persist.
+                    if (firstProduct !=0 && secondProduct !=0) {
+                        rounded_res = round(result, 6);
+                        resultt.setText(String.valueOf(rounded_res));
+                        resultt.setTextSize(25);
+                        resultt.setTextColor(Color.BLACK);
+                    } else {
+                        resultt.setText("wrong input");
+                        resultt.setTextSize(20);
+                        resultt.setTextColor(Color.RED);
+                    }
+                }
+
+            }
+        };
+        // The same watcher is attached to all eight fields, so editing any of them triggers a full
+        // recomputation.
+        stressInput.addTextChangedListener(textWatcher);
+        radiusEt.addTextChangedListener(textWatcher);
+        countInput.addTextChangedListener(textWatcher);
+        widthInput.addTextChangedListener(textWatcher);
+        lengthInput.addTextChangedListener(textWatcher);
+        inertiaInput.addTextChangedListener(textWatcher);
+        heightInput.addTextChangedListener(textWatcher);
+        angleEt.addTextChangedListener(textWatcher);
+
+    }
+
+    /**
+     * Reads the raw equation text until end of stream and decodes it with the platform default
+     * charset. On IOException, the bytes read so far are returned.
+     */
+    private String readTxt() {
+        InputStream inputStream = getResources().openRawResource(R.raw.axial1);
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        int i;
+        try {
+            i = inputStream.read();
+            while (i != -1) {
+                byteArrayOutputStream.write(i);
+                i = inputStream.read();
+            }
+            inputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        String text = byteArrayOutputStream.toString();
+
+        return text;
+
+    }
+
+    /**
+     * Rounds half up to the given number of decimals. With 6 places, 56.5486678 becomes 56.548668.
+     * Negative places are rejected.
+     */
+    public static double round(double value, int places) {
+        if (places < 0) throw new IllegalArgumentException();
+
+        long factor = (long) Math.pow(10, places);
+        value = value * factor;
+        long tmp = Math.round(value);
+        return (double) tmp / factor;
+    }
+
+}

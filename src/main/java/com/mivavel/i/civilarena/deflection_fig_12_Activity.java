@@ -1,0 +1,48 @@
+package com.mivavel.i.civilarena;
+
+import android.app.TabActivity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TabHost;
+
+/**
+ * Hosts four tabs, each running its own activity for one result of this figure.
+ */
+public class deflection_fig_12_Activity extends TabActivity {
+	TabHost TabHostWindow;
+	
+	protected void onCreate(Bundle savedInstanceState) {
+			
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_deflection_fig12);
+		
+		// The layout must contain a TabHost with the platform tabhost id, as TabActivity requires.
+		TabHostWindow = (TabHost) findViewById(android.R.id.tabhost);
+		// Must run before any tab is added.
+		TabHostWindow.setup();
+		
+		// Tags identify tabs for lookup by tag; the indicators below set the visible labels.
+		TabHost.TabSpec TabMenu1 = TabHostWindow.newTabSpec ("Maximum Bending Moment M");
+		TabHost.TabSpec TabMenu2 = TabHostWindow.newTabSpec ("Slope \u0398A ");
+		TabHost.TabSpec TabMenu3 = TabHostWindow.newTabSpec ("Slope \u0398B ");
+		TabHost.TabSpec TabMenu4 = TabHostWindow.newTabSpec ("Maximum Deflection y\u2098\u2090\u2093");
+		
+		TabMenu1.setIndicator("M\u2098\u2090\u2093");
+		TabMenu1.setContent(new Intent (this, fig12_moment_Activity.class));
+		
+		TabMenu2.setIndicator("Slope \u0398\u1d00 ");
+		TabMenu2.setContent(new Intent (this, fig12_slope_Activity.class));
+		
+		TabMenu3.setIndicator("Slope \u0398\u0299");
+		TabMenu3.setContent(new Intent (this, fig12_slope_bActivity.class));
+		
+		TabMenu4.setIndicator("y\u2098\u2090\u2093");
+		TabMenu4.setContent(new Intent (this, fig12_ymax_Activity.class));
+		
+		// Tabs appear in add order, and the first one added is shown at start.
+		TabHostWindow.addTab(TabMenu1);
+		TabHostWindow.addTab(TabMenu2);
+		TabHostWindow.addTab(TabMenu3);
+		TabHostWindow.addTab(TabMenu4);
+	}
+}

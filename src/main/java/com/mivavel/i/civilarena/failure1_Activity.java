@@ -1,0 +1,154 @@
+package com.mivavel.i.civilarena;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Screen that computes (xx + yy + |xx − yy| + 4·tt²)/2 from the inputs and labels the member SAFE
+ * or UNSAFE against fy. The text of R.raw.f1 is shown as well.
+ */
+public class failure1_Activity extends AppCompatActivity {
+
+    EditText sigma_x ,sigma_y , sigma_z,fy,tv_res;
+
+    TextView tv_member;
+
+    double xx=0, yy=0, t1=0,sigma1=0,tt=0,fyy=0,res=0,ress=0, temp=0, temp1=0, rounded_res;
+
+    String res_to_string = "";
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_failure1_);
+        // Touching the background layer hides the soft keyboard. Returning true consumes the
+        // touch.
+        findViewById(R.id.layer1).setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                InputMethodManager imm=(InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
+                return true;
+            }
+        });
+        sigma_x=(EditText)findViewById(R.id.dada);
+        sigma_y=(EditText)findViewById(R.id.dadafwea);
+        sigma_z=(EditText)findViewById(R.id.dadaasdsfwea);
+        fy=(EditText)findViewById(R.id.daFSsfwea);
+        tv_res=(EditText)findViewById(R.id.lhs_res);
+
+        tv_member=(TextView) findViewById(R.id.member_res);
+        final TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        helloTxt.setText(readTxt());
+        // One watcher serves all four input fields. tv_res is written here but not watched, so
+        // setting its text does not trigger a recompute.
+        TextWatcher tw=new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count)
+            {}
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                if (sigma_x.getText().toString().equals("") || sigma_y.getText().toString().equals("") || sigma_z.getText().toString().equals("") || fy.getText().toString().equals("") )
+                {   tv_res.setText("");
+                } else
+                {
+                    // The "0" prefix lets an entry such as ".5" parse as 0.5.
+                    xx=Double.parseDouble("0"+sigma_x.getText().toString());
+                    yy=Double.parseDouble("0"+sigma_y.getText().toString());
+                    tt=Double.parseDouble("0"+sigma_z.getText().toString());
+                    fyy=Double.parseDouble("0"+fy.getText().toString());
+
+                    // The square root of the squared difference is |xx − yy|, and 4·tt² is added
+                    // outside the root. Example: xx=100, yy=40, tt=10 gives 60 + 400 = 460, ress =
+                    // 600, res = 300.
+                    temp=4*Math.pow(tt,2);
+                    t1=Math.pow(xx-yy,2);
+                    temp1=Math.sqrt(t1)+temp;
+
+
+                    ress=xx+yy+temp1;
+                    res=ress/2;
+
+
+                    rounded_res = round(res, 6);
+
+                    tv_res.setText(String.valueOf(rounded_res));
+
+                    // The unrounded res is compared, and equality with fyy counts as SAFE. When a
+                    // field is emptied only tv_res is cleared, so tv_member keeps its last label.
+                    if(res<=fyy)
+                    {
+                        tv_member.setTextColor(Color.parseColor("#32CD32"));
+                        tv_member.setText("SAFE");}
+                    else
+                    {
+                        tv_member.setTextColor(Color.parseColor("#FF0000"));
+                        tv_member.setText("UNSAFE");
+                    }
+                }
+
+            }
+        };
+        sigma_x.addTextChangedListener(tw);
+        sigma_y.addTextChangedListener(tw);
+        sigma_z.addTextChangedListener(tw);
+        fy.addTextChangedListener(tw);
+    }
+    /**
+     * Reads R.raw.f1 byte by byte until -1 and decodes it with the default charset. On IOException
+     * the bytes read so far are returned.
+     */
+    private String readTxt() {
+
+        InputStream inputStream = getResources().openRawResource(R.raw.f1);
+
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+
+        int i;
+        try {
+            i = inputStream.read();
+            while (i != -1) {
+                byteArrayOutputStream.write(i);
+                i = inputStream.read();
+            }
+            inputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return byteArrayOutputStream.toString();
+    }
+
+
+    /**
+     * Rounds half up to the given number of decimals, e.g. 2.0000005 at 6 places gives 2.000001.
+     * Negative places throw.
+     */
+    public static double round(double value, int places) {
+        if (places < 0) throw new IllegalArgumentException();
+
+        long factor = (long) Math.pow(10, places);
+        value = value * factor;
+        long tmp = Math.round(value);
+        return (double) tmp / factor;
+    }
+
+
+
+}

@@ -1,0 +1,154 @@
+package com.mivavel.i.civilarena;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Computes 6*width*length / (modulus*breadth*thickness^2) from five fields and redisplays it on
+ * every edit.
+ */
+public class quarter_elliptical1_Activity extends AppCompatActivity {
+    EditText widthEt,lengthEt,mod,modulusEt,breadthEt,thicknessEt;
+    TextView resultt;
+
+    double diameter=0.0;
+
+    double numerator=0.0,thicknessSquared=0.0,modulusCopy=0.0;
+    double length=0.0,thickness=0.0,denominator=0.0,width=0.0,radius=0.0,modulus=0.0;
+    double constantC=0.0,breadth=0.0,height=0.0,dimension=0.0,depth=0.0;
+    double result=0.0;
+    double roundedResult;
+
+    @Override
+    protected void onCreate(Bundle b){
+        super.onCreate(b);
+        setContentView(R.layout.quarter_elliptical1);
+
+        // Touching the background layer hides the soft keyboard; returning true consumes the
+        // touch.
+        findViewById(R.id.layer).setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                InputMethodManager imm=(InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
+                return true;
+            }
+        });
+
+        widthEt=(EditText)findViewById(R.id.et_ghf);
+        lengthEt=(EditText)findViewById(R.id.et_jghyj);
+        modulusEt=(EditText)findViewById(R.id.et_mod);
+        breadthEt=(EditText)findViewById(R.id.jghjgh);
+        thicknessEt=(EditText)findViewById(R.id.ljlj);
+        TextView helloTxt=(TextView)findViewById(R.id.hellotxt);
+        helloTxt.setText(readTxt());
+
+        resultt=(TextView)findViewById(R.id.textView6_hoop);
+
+        TextWatcher tW=new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+                // All five fields must be non-empty; otherwise the result is cleared rather than
+                // any field counting as zero.
+                if(widthEt.getText().toString().equals("")||lengthEt.getText().toString().equals("")||
+                        modulusEt.getText().toString().equals("")||breadthEt.getText().toString().equals("")||
+                        thicknessEt.getText().toString().equals("")){
+                    resultt.setText("");
+                }
+                else{
+                    // The "0" prefix lets ".5" parse as 0.5; any text that parses this way gives a
+                    // value of zero or more.
+                    width=Double.parseDouble("0"+widthEt.getText().toString());
+                    length=Double.parseDouble("0"+lengthEt.getText().toString());
+                    modulus=Double.parseDouble("0"+modulusEt.getText().toString());
+                    breadth=Double.parseDouble("0"+breadthEt.getText().toString());
+                    thickness=Double.parseDouble("0"+thicknessEt.getText().toString());
+
+                    // Example: width 2, length 5, modulus 100, breadth 1, thickness 0.5 give 60 /
+                    // (100 * 1 * 0.25) = 60/25 = 2.4.
+                    numerator=(6*width)*length;
+                    thicknessSquared=thickness*thickness;
+                    denominator=(modulus*breadth)*thicknessSquared;
+                    // The division runs before the zero check; a zero denominator gives NaN or
+                    // infinity here, which is never shown.
+                    result=numerator/denominator;
+
+                    // The denominator is zero when any of modulus, breadth or thickness is zero;
+                    // that case shows a red message instead of a number.
+                    if(denominator!=0){
+                        roundedResult=round(result,6);
+                        resultt.setText(String.valueOf(roundedResult));
+                        resultt.setTextSize(25);
+                        resultt.setTextColor(Color.BLACK);
+                    }
+                    else{
+                        resultt.setText("wrong input");
+                        resultt.setTextSize(20);
+                        resultt.setTextColor(Color.RED);
+                    }
+                }
+            }
+        };
+        // Every input field needs this watcher; a field left out would not trigger recomputation
+        // when edited.
+        widthEt.addTextChangedListener(tW);
+        lengthEt.addTextChangedListener(tW);
+        modulusEt.addTextChangedListener(tW);
+        thicknessEt.addTextChangedListener(tW);
+        breadthEt.addTextChangedListener(tW);
+    }
+    /**
+     * Reads the raw resource byte by byte with the default charset; on IOException returns what
+     * was read so far.
+     */
+    private String readTxt() {
+        InputStream inputStream = getResources().openRawResource(R.raw.quartr1);
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        int i;
+        try {
+            i = inputStream.read();
+            while (i != -1) {
+                byteArrayOutputStream.write(i);
+                i = inputStream.read();
+            }
+            inputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return byteArrayOutputStream.toString();
+    }
+
+    /**
+     * Rounds half up to the given decimals, e.g. 2.4 stays 2.4; negative places are rejected
+     * because the factor would truncate to 0.
+     */
+    public static double round(double value, int places) {
+        if (places < 0) throw new IllegalArgumentException();
+
+        long factor = (long) Math.pow(10, places);
+        value = value * factor;
+        long tmp = Math.round(value);
+        return (double) tmp / factor;
+    }
+}
