@@ -1,0 +1,81 @@
+package com.mivavel.i.civilarena;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.Spinner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The home menu and the tools that it opens: unit converter, calculator, disclaimer. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @Test
+    public void homeRowsOpenTheirScreens() {
+        Activity home = Screens.start(HomeActivity.class);
+        assertEquals(ConverterActivity.class, Screens.row(home, "Unit Converter").getClass());
+        assertEquals(calculatorActivity.class, Screens.row(home, "Calculator").getClass());
+        Activity disclaimer = Screens.row(home, "Disclaimer");
+        assertTrue(Screens.text(disclaimer, R.id.disclaimer).contains("without warranty"));
+    }
+
+    private static String convert(Activity converter, int category, String unit, String value) {
+        Spinner[] spinners = Screens.views(converter, Spinner.class).toArray(new Spinner[0]);
+        spinners[0].setSelection(category);
+        shadowOf(Looper.getMainLooper()).idle();
+        int p = 0;
+        while (!spinners[1].getAdapter().getItem(p).toString().equals(unit)) {
+            p++;
+        }
+        spinners[1].setSelection(p);
+        Screens.type(converter, value);
+        converter.findViewById(R.id.btnConvert).performClick();
+        return Screens.text(converter, R.id.res);
+    }
+
+    @Test
+    public void converterConvertsInEachCategory() {
+        Activity converter = Screens.row(Screens.start(HomeActivity.class), "Unit Converter");
+        assertEquals("2.5 km(s) = 2500.0 m", convert(converter, 0, "Km to Meter", "2.5"));
+        assertEquals("3.0 kg = 3000.0 grams", convert(converter, 1, "kg to grams", "3"));
+        assertEquals("2.0 cubic yards = 54.0 cubic feet ", convert(converter, 2, "Cubic Yards to  Cubic Feet ", "2"));
+        assertEquals("2.0 kgf = 19.614 newton", convert(converter, 3, "kgf to newton", "2"));
+        assertEquals("20.0 dyne/cm² = 2.0 newton/m²", convert(converter, 4, "dyne/cm² to newton per meter square", "20"));
+    }
+
+    @Test
+    public void converterAnswersAnEmptyFieldWithAToast() {
+        Activity converter = Screens.row(Screens.start(HomeActivity.class), "Unit Converter");
+        converter.findViewById(R.id.btnConvert).performClick();
+        assertEquals("field empty", ShadowToast.getTextOfLatestToast());
+        assertEquals("", Screens.text(converter, R.id.res));
+    }
+
+    private static String press(Activity calculator, String keys) {
+        for (String key : keys.split(" ")) {
+            for (Button b : Screens.views(calculator, Button.class)) {
+                if (b.getText().toString().equals(key)) {
+                    b.performClick();
+                }
+            }
+        }
+        return Screens.text(calculator, R.id.editText_calc);
+    }
+
+    @Test
+    public void calculatorComputesAndChains() {
+        Activity calculator = Screens.row(Screens.start(HomeActivity.class), "Calculator");
+        assertEquals("2.0 + 3.0 = 5.0", press(calculator, "2 + 3 ="));
+        assertEquals(" 5.0 * 4.0 = 20.0", press(calculator, "× 4 ="));
+        press(calculator, "C");
+        assertEquals("∞", press(calculator, "8 ÷ 0 ="));
+    }
+}
