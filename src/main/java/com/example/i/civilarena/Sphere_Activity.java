@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import com.mivavel.i.civilarena.*;
 
 /**
  * Menu of four sphere quantities. Row i opens sphere(i+1)_Activity.

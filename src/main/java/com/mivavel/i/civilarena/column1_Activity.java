@@ -1,0 +1,127 @@
+package com.mivavel.i.civilarena;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Middle third rule: the largest eccentricity without tension in a rectangular section
+ * of width b, e = b/6, rounded to six decimals.
+ */
+public class column1_Activity extends AppCompatActivity {
+    EditText b;
+    TextView resultt;
+
+    double bb=0;
+    double res=0;
+    double rounded_res;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.column1);
+
+
+     ///////hide keyboard/////////////////////////////////////////////////////
+        findViewById(R.id.layer).setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                // Any touch on the layer view hides the soft keyboard and is marked as handled.
+                InputMethodManager keyboard = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                keyboard.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+
+                return true;
+            }
+        });
+        b = (EditText) findViewById(R.id.et_areas_b);
+        resultt = (TextView) findViewById(R.id.textView6_elonfdg_);
+        TextView hellotxt =(TextView) findViewById(R.id.hellotxt);
+        hellotxt.setText(readTxt());
+
+
+        TextWatcher watch = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // An empty field clears the result.
+                if( b.getText().toString().equals("")   )      {
+                    resultt.setText("");
+                } else {
+                    // Prefixing "0" lets ".5" parse as 0.5.
+                    bb = Double.parseDouble("0"+b.getText().toString());
+
+                    // With b=12 gives res=2.0. The divisor is a constant, so there is no zero check.
+                    res=bb/6;
+
+                    rounded_res=round(res,6);
+                    resultt.setText(String.valueOf(rounded_res));
+                    resultt.setTextSize(25);
+                    resultt.setTextColor(Color.BLACK);
+                }
+            }
+        };
+        b.addTextChangedListener(watch);
+    }
+
+
+
+    /**
+     * Reads the raw resource shown in hellotxt byte by byte until read() returns -1. On an
+     * IOException it returns whatever was read so far.
+     */
+    private String readTxt(){
+
+        InputStream inputStream = getResources().openRawResource(R.raw.column1);
+
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        int i;
+        try {
+            i = inputStream.read();
+            while (i != -1)
+            {
+                byteArrayOutputStream.write(i);
+                i = inputStream.read();
+            }
+            inputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return byteArrayOutputStream.toString();
+    }
+
+
+
+    /**
+     * Rounds to the given number of places through a 10^places factor. Negative places throw.
+     */
+    public static double round(double value, int places) {
+        if (places < 0) throw new IllegalArgumentException();
+
+        long factor = (long) Math.pow(10, places);
+        value = value * factor;
+        long tmp = Math.round(value);
+        return (double) tmp / factor;
+    }
+
+}

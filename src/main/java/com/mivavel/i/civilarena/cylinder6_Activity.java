@@ -1,0 +1,170 @@
+package com.mivavel.i.civilarena;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Volumetric strain of a thin cylinder, p·d / (4·t·E) · (5 − 4μ), from five inputs, rounded to
+ * six decimals. Text is loaded from the thin_shell6 raw resource.
+ */
+public class cylinder6_Activity extends AppCompatActivity {
+    EditText p,d,t,e,m;
+    TextView resultt;
+    double dd =0;
+    double ee =0;
+    double res =0;
+    double pp =0;
+    double tt =0;
+    double mm =0;
+    double rounded_res;
+    double temp1 =0;
+    double temp2 =0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_cylinder6_);
+
+
+     ///////hide keyboard/////////////////////////////////////////////////////
+        findViewById(R.id.layer).setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                // Any touch on the layer view hides the soft keyboard and is marked as handled.
+                InputMethodManager keyboard = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                keyboard.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+
+                return true;
+            }
+        });
+        p = (EditText) findViewById(R.id.et_gergade);
+        d = (EditText) findViewById(R.id.et_gsfergade);
+        t = (EditText) findViewById(R.id.et_mod);
+        e = (EditText) findViewById(R.id.et_modfsdd);
+        m = (EditText) findViewById(R.id.et_modfsgfhfdd);
+        resultt = (TextView) findViewById(R.id.textView6_hoop);
+
+
+        TextView hellotxt =(TextView) findViewById(R.id.hellotxt);
+        hellotxt.setText(readTxt());
+
+
+        // One watcher serves p, d, t, e and m, so editing any field recomputes from all five.
+        TextWatcher watch = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Any empty field clears the result.
+                if( p.getText().toString().equals("")  || d.getText().toString().equals("")  ||  t.getText().toString().equals("")  ||
+                    e.getText().toString().equals("")  ||  m.getText().toString().equals("")  )      {
+                    resultt.setText("");
+
+                } else {
+                    // The "0" prefix lets an entry such as ".5" parse as 0.5.
+                    pp = Double.parseDouble("0"+p.getText().toString());
+                    dd = Double.parseDouble("0"+d.getText().toString());
+                    tt = Double.parseDouble("0"+t.getText().toString());
+                    ee = Double.parseDouble("0"+e.getText().toString());
+                    mm = Double.parseDouble("0"+m.getText().toString());
+
+                    temp1 = pp*dd*(5-4*mm);
+                    temp2 = 4*tt*ee;
+
+                    // With p=2, d=100, t=5, E=200 and μ=0.3: temp1=760, temp2=4000 and res=0.19.
+                    res= temp1/temp2;
+
+
+
+
+                    // temp2 is zero when t or E parses to zero. res is then Infinity or NaN, and
+                    // "wrong input" is shown in red at a smaller size instead.
+                    if (temp2!=0)  {
+                        rounded_res=round(res,6);
+                        resultt.setText(String.valueOf(rounded_res));
+                        resultt.setTextSize(25);
+                        resultt.setTextColor(Color.BLACK);
+
+
+                    }else{
+                        resultt.setText("wrong input");
+                        resultt.setTextSize(20);
+                        resultt.setTextColor(Color.RED);
+
+                    }
+
+                }
+            }
+        };
+        p.addTextChangedListener(watch);
+        d.addTextChangedListener(watch);
+        t.addTextChangedListener(watch);
+        e.addTextChangedListener(watch);
+        m.addTextChangedListener(watch);
+    }
+
+
+
+    /**
+     * Reads the raw resource byte by byte until read() returns -1. On an IOException the bytes
+     * read so far are returned.
+     */
+    private String readTxt(){
+
+
+
+        InputStream inputStream = getResources().openRawResource(R.raw.thin_shell6);
+
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        int i;
+        try {
+            i = inputStream.read();
+            while (i != -1)
+            {
+                byteArrayOutputStream.write(i);
+                i = inputStream.read();
+            }
+            inputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return byteArrayOutputStream.toString();
+    }
+
+
+
+    /**
+     * Rounds through a 10^places factor. Negative places throw, because that factor would cast to
+     * 0.
+     */
+    public static double round(double value, int places) {
+        if (places < 0) throw new IllegalArgumentException();
+
+        long factor = (long) Math.pow(10, places);
+        value = value * factor;
+        long tmp = Math.round(value);
+        return (double) tmp / factor;
+    }
+
+}
