@@ -1,4 +1,4 @@
-package com.example.i.civilarena;
+package com.mivavel.i.civilarena;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -21,7 +21,7 @@ import java.io.InputStream;
  * Volume screen that multiplies length, breadth and height and shows the raw product with no
  * rounding.
  */
-public class textwatcherActivity extends AppCompatActivity {
+public class vol1 extends AppCompatActivity {
     EditText lengthInput;
     EditText breadthInput;
     EditText heightInput;
@@ -102,7 +102,7 @@ public class textwatcherActivity extends AppCompatActivity {
             @Override
             public void onFocusChange(View view, boolean b) {
                 //to hide keyboard when clicking else where
-                if(!textwatcherActivity.this.hasWindowFocus()){
+                if(!vol1.this.hasWindowFocus()){
                     hideKeyboard();
                 }
             }

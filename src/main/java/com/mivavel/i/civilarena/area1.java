@@ -20,7 +20,7 @@ import java.io.InputStream;
  * Shows length times breadth and updates it as either field is edited. It also shows the
  * explanatory text from the raw "area" resource.
  */
-public class Area_Activity extends AppCompatActivity {
+public class area1 extends AppCompatActivity {
 
     EditText len, bred;
     TextView resultView;
