@@ -1,5 +1,6 @@
 package com.example.i.civilarena;
 
+import com.mivavel.i.civilarena.*;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;

@@ -1,5 +1,6 @@
 package com.example.i.civilarena;
 
+import com.mivavel.i.civilarena.*;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
