@@ -1,6 +1,7 @@
 package com.mivavel.i.civilarena;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
@@ -17,26 +18,25 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Shows length times breadth and updates it as either field is edited. It also shows the
- * explanatory text from the raw "area" resource.
+ * Shows the volume of a prism, base area times height, and updates it as any field is edited. It
+ * also shows the explanatory text from the raw "vol2" resource.
  */
-public class Area_Activity extends AppCompatActivity {
+public class vol2 extends AppCompatActivity {
 
-    EditText len, bred;
+    EditText areaInput, heightInput;
     TextView resultView;
-    Double length = 0.0;
-    Double breadth = 0.0;
+    Double area = 0.0;
+    Double height = 0.0;
     Double res = 0.0;
     Double rounded_res = 0.0;
     String res_to_string;
-    String b_str, l_str;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_area_);
+        setContentView(R.layout.activity_vol2);
 
-        Toast.makeText(getApplicationContext(), "Enter Length and Breadth", Toast.LENGTH_LONG).show();
+        Toast.makeText(getApplicationContext(), "Enter Base Area and Height", Toast.LENGTH_LONG).show();
 
         View view = findViewById(R.id.layer);
 
@@ -45,22 +45,19 @@ public class Area_Activity extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                // Returning true consumes the touch, so the background view handles it and nothing
-                // else receives it.
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
                 return true;
 
             }
         });
 
-        len = findViewById(R.id.editText_areaa);
-        bred = findViewById(R.id.editText2_area);
+        areaInput = findViewById(R.id.editText);
+        heightInput = findViewById(R.id.editText2);
 
-        resultView = findViewById(R.id.res_wala_textView_arae);
+        resultView = findViewById(R.id.res_wala_textView);
 
         TextView helloTxt = findViewById(R.id.hellotxt);
-        String isi = readTxt();
-        helloTxt.setText(isi);
+        helloTxt.setText(readTxt());
 
         TextWatcher tW = new TextWatcher() {
             @Override
@@ -75,21 +72,19 @@ public class Area_Activity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
 
-                // A result is shown only when both fields hold text. If either is empty, the
-                // previous result is cleared.
-                if (!len.getText().toString().equals("") && !bred.getText().toString().equals("")) {
+                // A result is shown only when every field holds text; otherwise it is cleared.
+                if (!areaInput.getText().toString().equals("") && !heightInput.getText().toString().equals("")) {
 
-                     // The "0" prefix lets a lone "." parse as "0.", which gives 0.0 instead of
-                     // throwing. "2.5" becomes "02.5", which is still 2.5.
-                     length = Double.parseDouble("0" + len.getText().toString());
-                     breadth = Double.parseDouble("0" + bred.getText().toString());
+                    // The "0" prefix lets a lone "." parse as 0.0.
+                    area = Double.parseDouble("0" + areaInput.getText().toString());
+                    height = Double.parseDouble("0" + heightInput.getText().toString());
 
-                    res = length * breadth;
-                    // Rounding to 6 places hides binary noise. For example, 1.1 * 1.1 is
-                    // 1.2100000000000002 and displays as 1.21.
+                    res = area * height;
                     rounded_res = round(res, 6);
                     res_to_string = String.valueOf(rounded_res);
                     resultView.setText(res_to_string);
+                    resultView.setTextSize(25);
+                    resultView.setTextColor(Color.BLACK);
 
 
                 } else {
@@ -98,9 +93,8 @@ public class Area_Activity extends AppCompatActivity {
             }
         };
 
-        // Both fields share one watcher, so an edit in either recomputes the result.
-        len.addTextChangedListener(tW);
-        bred.addTextChangedListener(tW);
+        areaInput.addTextChangedListener(tW);
+        heightInput.addTextChangedListener(tW);
     }
 
     /**
@@ -108,7 +102,7 @@ public class Area_Activity extends AppCompatActivity {
      * On IOException it returns whatever was read so far.
      */
     private String readTxt() {
-        InputStream inputStream = getResources().openRawResource(R.raw.area);
+        InputStream inputStream = getResources().openRawResource(R.raw.vol2);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         int i;
         try {
