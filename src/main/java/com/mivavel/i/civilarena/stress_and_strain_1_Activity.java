@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import com.example.i.civilarena.*;
 
 /**
  * Menu screen listing the stress and strain formulas. Tapping an entry opens that formula's

@@ -1,0 +1,139 @@
+package com.mivavel.i.civilarena;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Screen that computes the total elongation of a bar under a load and its own weight,
+ * P·L / (A·E) + γ·L² / (2·E), and shows it rounded to six places or "wrong input" when A·E is zero.
+ */
+public class total_elongation_Activity extends AppCompatActivity {
+
+    EditText loadInput;
+    EditText lengthInput;
+    EditText areaInput;
+    EditText modulusInput;
+    EditText weightInput;
+    TextView resultt;
+    double rounded_res;
+    double load = 0.0;
+    double length = 0.0;
+    double area = 0.0;
+    double modulus = 0.0;
+    double weight = 0.0;
+    double result = 0.0;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_total_elongation_);
+        //code to hide the keyboard when clicked outside the edittext
+        View layout = findViewById(R.id.layer);
+        layout.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                return true;
+            }
+        });
+
+        loadInput = (EditText) findViewById(R.id.p_et_total);
+        lengthInput = (EditText) findViewById(R.id.l_et_total);
+        areaInput = (EditText) findViewById(R.id.a_et_total);
+        modulusInput = (EditText) findViewById(R.id.E_et_total);
+        weightInput = (EditText) findViewById(R.id.gamma_et_total);
+        resultt = (TextView) findViewById(R.id.textView_total);
+        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        helloTxt.setText(readTxt());
+        TextWatcher tW = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // Any empty field clears the result instead of computing from partial input.
+                if (loadInput.getText().toString().equals("") || lengthInput.getText().toString().equals("") || areaInput.getText().toString().equals("") || modulusInput.getText().toString().equals("") || weightInput.getText().toString().equals("")) {
+                    resultt.setText("");
+                } else {
+                    // The "0" prefix makes ".5" parse as 0.5 and a lone "." parse as 0.0.
+                    load = Double.parseDouble("0" + loadInput.getText().toString());
+                    length = Double.parseDouble("0" + lengthInput.getText().toString());
+                    area = Double.parseDouble("0" + areaInput.getText().toString());
+                    modulus = Double.parseDouble("0" + modulusInput.getText().toString());
+                    weight = Double.parseDouble("0" + weightInput.getText().toString());
+                    // elongation due to the load plus elongation due to the bar's own weight
+                    result = (load * length) / (area * modulus) + (weight * length*length) / (2* modulus);
+
+
+                    // a zero A·E is reported as wrong input
+                    if (area * modulus != 0) {
+                        rounded_res = round(result,6);
+                        resultt.setText((String.valueOf(rounded_res)));
+                        resultt.setTextSize(25);
+                        resultt.setTextColor(Color.BLACK);
+                    } else {
+                        resultt.setText("wrong input");
+                        resultt.setTextSize(20);
+                        resultt.setTextColor(Color.RED);
+                    }
+                }
+
+            }
+
+
+        };
+        loadInput.addTextChangedListener( tW );
+        lengthInput.addTextChangedListener( tW );
+        areaInput.addTextChangedListener( tW );
+        modulusInput.addTextChangedListener( tW );
+        weightInput.addTextChangedListener( tW );
+    }
+
+    private String readTxt() {
+        InputStream inputStream = getResources().openRawResource(R.raw.total_elongation);
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        int i;
+        try {
+            i = inputStream.read();
+            while (i != -1) {
+                byteArrayOutputStream.write(i);
+                i = inputStream.read();
+            }
+            inputStream.close();
+        } catch ( IOException e ) {
+            e.printStackTrace( );
+        }
+        return byteArrayOutputStream.toString();
+    }
+
+    public static double round(double value, int places) {
+        if (places < 0) throw  new IllegalArgumentException();
+        long factor = (long) Math.pow(10, places);
+        value = value * factor;
+        long tmp = Math.round(value);
+        return (double) tmp / factor ;
+
+    }
+}
