@@ -4,6 +4,7 @@ import android.app.TabActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TabHost;
+import com.mivavel.i.civilarena.*;
 
 /**
  * Tabbed screen for the flanged H-section, where each tab hosts a separate activity started from

@@ -4,6 +4,7 @@ import android.app.TabActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TabHost;
+import com.example.i.civilarena.*;
 
 /**
  * Three tabs, Flange, Web and Maximum, each running a whole activity and shown in the order added.

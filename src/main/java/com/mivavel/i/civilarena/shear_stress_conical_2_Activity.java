@@ -4,6 +4,7 @@ import android.app.TabActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TabHost;
+import com.example.i.civilarena.*;
 
 /**
  * Two tabs for the solid circular section, average and maximum shear stress, each running its own

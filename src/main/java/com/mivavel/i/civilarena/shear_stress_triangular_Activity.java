@@ -4,6 +4,7 @@ import android.app.TabActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TabHost;
+import com.example.i.civilarena.*;
 
 /**
  * Two tabs for the triangular section, one for stress at the neutral axis and one for the maximum.

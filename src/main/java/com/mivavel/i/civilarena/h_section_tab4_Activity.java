@@ -1,0 +1,121 @@
+package com.mivavel.i.civilarena;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import static java.lang.Math.pow;
+
+/**
+ * Moment of inertia of flange 2 of an unequal-flange I (H) section about the web,
+ * I2 = t2 · b2³ / 12, from the flange width and thickness. The intro text comes
+ * from raw resource h_section_i2.
+ */
+public class h_section_tab4_Activity extends AppCompatActivity {
+    double result = 0, width = 0,
+            thickness = 0;
+    EditText widthInput, thicknessInput;
+    TextView resultt;
+    double roundedResult;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_h_section_tab4_);
+        // Touches on the background hide the soft keyboard and are consumed.
+        findViewById(R.id.layer).setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                return true;
+            }
+        });
+        widthInput = findViewById(R.id.et_h_section_b2);
+        thicknessInput = findViewById(R.id.et_h_section_t2);
+        resultt = findViewById(R.id.res_h_section);
+        TextView helloTxt = findViewById(R.id.hellotxt);
+        helloTxt.setText(readTxt());
+        // All inputs share this watcher, so an edit to any field recomputes with the current
+        // values of every field.
+        TextWatcher tW = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+                // Until both fields hold text the result stays blank.
+                if (widthInput.getText().toString().equals("") || thicknessInput.getText().toString().equals("")) {
+
+                    resultt.setText("");
+                } else {
+                    width = Double.parseDouble("0" + widthInput.getText().toString());
+                    thickness = Double.parseDouble("0" + thicknessInput.getText().toString());
+                    // I2 = t2 * b2^3 / 12
+                    result = thickness * pow(width, 3) / 12;
+                    roundedResult = round(result, 6);
+                    resultt.setText(String.valueOf(roundedResult));
+                    resultt.setTextSize(25);
+                    resultt.setTextColor(Color.BLACK);
+
+                }
+            }
+        };
+        widthInput.addTextChangedListener(tW);
+        thicknessInput.addTextChangedListener(tW);
+
+    }
+
+    /**
+     * Reads the whole raw resource byte by byte and decodes it with the default charset. After an
+     * IOException the partial text is returned.
+     */
+    private String readTxt() {
+        InputStream inputStream = getResources().openRawResource(R.raw.h_section_i2);
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+
+        int i;
+        try {
+            i = inputStream.read();
+            while (i != -1) {
+                byteArrayOutputStream.write(i);
+                i = inputStream.read();
+            }
+            inputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return byteArrayOutputStream.toString();
+
+    }
+
+    /**
+     * Rounds half up to the given number of decimals using a power-of-ten long factor. Places
+     * below zero throw IllegalArgumentException.
+     */
+    public static double round(double value, int places) {
+        if (places < 0) throw new IllegalArgumentException();
+        long factor = (long) Math.pow(10, places);
+        long tmp = Math.round(value * factor);
+        return (double) tmp / factor;
+    }
+}
