@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import com.mivavel.i.civilarena.*;
 
 /**
  * Menu of three spring calculations; tapping a row opens the matching calculator screen.

@@ -4,6 +4,7 @@ import android.app.TabActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TabHost;
+import com.mivavel.i.civilarena.*;
 
 /**
  * Hosts the semi-elliptical and quarter-elliptical calculators as two tabs, each backed by its own

@@ -1,0 +1,140 @@
+package com.mivavel.i.civilarena;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Bending stress of a semi-elliptical laminated spring, 3*load*length / (2*count*breadth*thickness^2),
+ * from five fields, redisplayed on every edit.
+ */
+public class semi_elliptical1_Activity extends AppCompatActivity {
+    EditText loadEt,lengthEt,countEt,breadthEt,thicknessEt;
+    TextView resultt;
+
+    double numerator=0.0,denominator=0.0;
+    double load=0.0,length=0.0,count=0.0,breadth=0.0,thickness=0.0;
+    double result=0.0;
+    double roundedResult;
+
+    @Override
+    protected void onCreate(Bundle b){
+        super.onCreate(b);
+        setContentView(R.layout.semi_elliptical1);
+
+        // Touching the background layer hides the soft keyboard; returning true consumes the
+        // touch.
+        findViewById(R.id.layer).setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                InputMethodManager imm=(InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
+                return true;
+            }
+        });
+
+        loadEt=(EditText)findViewById(R.id.et_ghf);
+        lengthEt=(EditText)findViewById(R.id.et_jghyj);
+        countEt=(EditText)findViewById(R.id.et_mod);
+        breadthEt=(EditText)findViewById(R.id.jghjgh);
+        thicknessEt=(EditText)findViewById(R.id.ljlj);
+        TextView helloTxt=(TextView)findViewById(R.id.hellotxt);
+        helloTxt.setText(readTxt());
+
+        resultt=(TextView)findViewById(R.id.textView6_hoop);
+
+        TextWatcher tW=new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+                // All five fields must be non-empty; otherwise the result is cleared.
+                if(loadEt.getText().toString().equals("")||lengthEt.getText().toString().equals("")||
+                        countEt.getText().toString().equals("")||breadthEt.getText().toString().equals("")||
+                        thicknessEt.getText().toString().equals("")){
+                    resultt.setText("");
+                }
+                else{
+                    load=Double.parseDouble("0"+loadEt.getText().toString());
+                    length=Double.parseDouble("0"+lengthEt.getText().toString());
+                    count=Double.parseDouble("0"+countEt.getText().toString());
+                    breadth=Double.parseDouble("0"+breadthEt.getText().toString());
+                    thickness=Double.parseDouble("0"+thicknessEt.getText().toString());
+
+                    numerator=(3*load)*length;
+                    denominator=(2*count*breadth)*thickness*thickness;
+                    result=numerator/denominator;
+
+                    // The denominator is zero when any of count, breadth or thickness is zero;
+                    // that case shows a red message instead of a number.
+                    if(denominator!=0){
+                        roundedResult=round(result,6);
+                        resultt.setText(String.valueOf(roundedResult));
+                        resultt.setTextSize(25);
+                        resultt.setTextColor(Color.BLACK);
+                    }
+                    else{
+                        resultt.setText("wrong input");
+                        resultt.setTextSize(20);
+                        resultt.setTextColor(Color.RED);
+                    }
+                }
+            }
+        };
+        loadEt.addTextChangedListener(tW);
+        lengthEt.addTextChangedListener(tW);
+        countEt.addTextChangedListener(tW);
+        breadthEt.addTextChangedListener(tW);
+        thicknessEt.addTextChangedListener(tW);
+    }
+    /**
+     * Reads the raw resource byte by byte with the default charset; on IOException returns what
+     * was read so far.
+     */
+    private String readTxt() {
+        InputStream inputStream = getResources().openRawResource(R.raw.semi1);
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        int i;
+        try {
+            i = inputStream.read();
+            while (i != -1) {
+                byteArrayOutputStream.write(i);
+                i = inputStream.read();
+            }
+            inputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return byteArrayOutputStream.toString();
+    }
+
+    /**
+     * Rounds half up to the given decimals; negative places are rejected.
+     */
+    public static double round(double value, int places) {
+        if (places < 0) throw new IllegalArgumentException();
+
+        long factor = (long) Math.pow(10, places);
+        value = value * factor;
+        long tmp = Math.round(value);
+        return (double) tmp / factor;
+    }
+}

@@ -1,0 +1,129 @@
+package com.mivavel.i.civilarena;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Energy stored in a helical spring under an axial couple M, U = 64 · M² · R · n / (E · d⁴). It is
+ * refreshed on every edit and rounded to six places.
+ */
+public class twist3_Activity extends AppCompatActivity {
+    EditText momentField,radiusField,countField,modulusField,diameterField;
+    TextView resultt;
+    double numerator=0.0,denominator=0.0;
+    double momentValue=0.0,radiusValue=0.0,countValue=0.0,modulusValue=0.0,diameterValue=0.0;
+    double result=0.0,rounded_res;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.twist3);
+        // Touching the background layer hides the soft keyboard. Returning true consumes the
+        // touch.
+        findViewById(R.id.layer).setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                InputMethodManager inputMethodManager = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
+                inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
+                return true;
+            }
+        });
+        momentField =(EditText)findViewById(R.id.et_ghf);
+        radiusField =(EditText)findViewById(R.id.et_hfhf);
+        countField =(EditText)findViewById(R.id.et_mod);
+        modulusField =(EditText)findViewById(R.id.jghjgh);
+        diameterField =(EditText)findViewById(R.id.ljlj);
+        resultt = (TextView) findViewById(R.id.textView6_hoop);
+        TextView helloT=(TextView)findViewById(R.id.hellotxt);
+        helloT.setText(readTxt());
+        // One watcher is attached to all five input fields, so an edit to any of them recomputes
+        // the result.
+        TextWatcher tW= new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // All five fields must hold text; otherwise the result is cleared.
+                if(!momentField.getText().toString().equals("") &&!radiusField.getText().toString().equals("")&&!countField.getText().toString().equals("")
+                        &&!modulusField.getText().toString().equals("")&&!diameterField.getText().toString().equals("")){
+                    momentValue = Double.parseDouble( "0" + momentField.getText().toString() );
+                    radiusValue = Double.parseDouble( "0" + radiusField.getText().toString() );
+                    countValue = Double.parseDouble( "0" + countField.getText().toString() );
+                    modulusValue = Double.parseDouble( "0" + modulusField.getText().toString() );
+                    diameterValue = Double.parseDouble( "0" + diameterField.getText().toString() );
+                    numerator=64*Math.pow(momentValue,2)*radiusValue*countValue;
+                    denominator=modulusValue*Math.pow(diameterValue,4);
+                    result=numerator/denominator;
+                    // A zero modulus E or diameter makes the denominator zero.
+                    if (denominator==0.0){
+                        resultt.setText("wrong input");
+                        resultt.setTextSize(20);
+                        resultt.setTextColor(Color.RED);
+                    }else {
+                        rounded_res= round(result,6);
+                        resultt.setText(String.valueOf(rounded_res));
+                        resultt.setTextSize(25);
+                        resultt.setTextColor(Color.BLACK);}
+                }
+                else{
+                    resultt.setText("");
+                }
+            }
+        };
+        momentField.addTextChangedListener(tW);
+        radiusField.addTextChangedListener(tW);
+        countField.addTextChangedListener(tW);
+        modulusField.addTextChangedListener(tW);
+        diameterField.addTextChangedListener(tW);
+    }
+    /**
+     * Reads the raw text resource byte by byte and decodes it with the platform default charset.
+     * On IOException it keeps what was read so far.
+     */
+    private String readTxt() {
+        InputStream inputStream = getResources().openRawResource(R.raw.twist3);
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+
+        int i;
+        try {
+            i = inputStream.read();
+            while (i != -1) {
+                byteArrayOutputStream.write(i);
+                i = inputStream.read();
+            }
+            inputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return byteArrayOutputStream.toString();
+    }
+
+    /**
+     * Rounds to the given decimal places, ties upward. places must be non-negative.
+     */
+    public static double round(double value, int places) {
+        if (places < 0) throw new IllegalArgumentException();
+        long factor = (long) Math.pow(10, places);
+        value = value * factor;
+        long tmp = Math.round(value);
+        return (double) tmp / factor;
+    }
+
+}
