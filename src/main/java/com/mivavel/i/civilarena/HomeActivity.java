@@ -18,6 +18,8 @@ public class HomeActivity extends AppCompatActivity {
      * together.
      */
     String[] home_item_list = new String[]{
+            "Area",
+            "Volume",
             "Unit Converter",
             "Calculator",
             "Disclaimer"
@@ -37,14 +39,22 @@ public class HomeActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 if (position == 0) {
-                    Intent i = new Intent(getApplicationContext(), ConverterActivity.class);
+                    Intent i = new Intent(getApplicationContext(), area_list.class);
                     startActivity(i);
                 }
                 if (position == 1) {
-                    Intent i = new Intent(getApplicationContext(), calculatorActivity.class);
+                    Intent i = new Intent(getApplicationContext(), volume_list.class);
                     startActivity(i);
                 }
                 if (position == 2) {
+                    Intent i = new Intent(getApplicationContext(), ConverterActivity.class);
+                    startActivity(i);
+                }
+                if (position == 3) {
+                    Intent i = new Intent(getApplicationContext(), calculatorActivity.class);
+                    startActivity(i);
+                }
+                if (position == 4) {
                     Intent i = new Intent(getApplicationContext(), disclaimer.class);
                     startActivity(i);
                 }

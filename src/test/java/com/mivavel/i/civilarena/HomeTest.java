@@ -21,6 +21,8 @@ public class HomeTest {
     @Test
     public void homeRowsOpenTheirScreens() {
         Activity home = Screens.start(HomeActivity.class);
+        assertEquals(area_list.class, Screens.row(home, "Area").getClass());
+        assertEquals(volume_list.class, Screens.row(home, "Volume").getClass());
         assertEquals(ConverterActivity.class, Screens.row(home, "Unit Converter").getClass());
         assertEquals(calculatorActivity.class, Screens.row(home, "Calculator").getClass());
         Activity disclaimer = Screens.row(home, "Disclaimer");
