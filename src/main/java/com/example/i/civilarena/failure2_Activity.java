@@ -41,7 +41,7 @@ public class failure2_Activity extends AppCompatActivity {
             }
         });
         sigma_1_et=(EditText)findViewById(R.id.dada);sigma_2_et=(EditText)findViewById(R.id.dadafwea);
-        sigma_3_et=(EditText)findViewById(R.id.dadaasdsfwea);poissonEdit=(EditText)findViewById(R.id.dadaasdsfwea);
+        sigma_3_et=(EditText)findViewById(R.id.dadaasdsfwea);poissonEdit=(EditText)findViewById(R.id.POUI);
         fy=(EditText)findViewById(R.id.daFSsfwea);tv_res=(EditText)findViewById(R.id.lhs_res);tv_member=(TextView)findViewById(R.id.member_res);
         TextView helloTxt=(TextView)findViewById(R.id.hellotxt);helloTxt.setText(readTxt());
 

@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Screen computing sqrt((x−y)²+(y−z)²+(z−x)²)/2 from the three sigma entries and checking the
+ * Screen computing sqrt(((x−y)²+(y−z)²+(z−x)²)/2) from the three sigma entries and checking the
  * result against fy.
  */
 public class failure5_Activity extends AppCompatActivity {
@@ -93,7 +93,7 @@ public class failure5_Activity extends AppCompatActivity {
                                 fyy = Double.parseDouble("0" + fy.getText().toString());
 
                                 // Worked example: x=100, y=50, z=0 give a=50, b=50, c=−100,
-                                // d=15000, e≈122.474487 and res≈61.237244.
+                                // d=15000, e=√7500≈86.602540 and res≈86.602540.
                                 a = xx - yy;
                                 b = yy - zz;
                                 c = zz - xx;
@@ -101,8 +101,8 @@ public class failure5_Activity extends AppCompatActivity {
                                 // A sum of squares is never negative, so the square root below
                                 // cannot be NaN for finite entries.
                                 d = Math.pow(a, 2) + Math.pow(b, 2) + Math.pow(c, 2);
-                                e = Math.sqrt(d);
-                                res = e / 2;
+                                e = Math.sqrt(d / 2);
+                                res = e;
 
                                 rounded_res = round(res, 6);
                                 tv_res.setText(String.valueOf(rounded_res));

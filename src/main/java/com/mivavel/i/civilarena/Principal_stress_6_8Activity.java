@@ -1,0 +1,140 @@
+package com.mivavel.i.civilarena;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Calculator opened from item 8 of the principal stress list. It computes the maximum shear stress
+ * τmax = 16/(π·d³)·√(M² + T²) of a shaft under bending moment M and twisting moment T and shows the
+ * result rounded to six places.
+ */
+public class Principal_stress_6_8Activity extends AppCompatActivity {
+
+    EditText m, t, d;
+    TextView resultt;
+    double mm = 0;
+    double tt = 0;
+    double dd = 0;
+    double e1 = 0;
+    double res = 0;
+    double rounded_res;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.principal_stress_6_8);
+
+        // Any touch on the background layer hides the soft keyboard. Returning true consumes the
+        // touch, so it goes no further.
+        findViewById(R.id.layer).setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                View focused = getCurrentFocus();
+                if (focused != null) {
+                    imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+                }
+                return true;
+            }
+        });
+
+        m = (EditText) findViewById(R.id.et_moment);
+        t = (EditText) findViewById(R.id.et_torque);
+        d = (EditText) findViewById(R.id.et_diameter);
+
+        resultt = (TextView) findViewById(R.id.textView6_principal);
+
+        final TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        helloTxt.setText(readTxt());
+
+        TextWatcher tW = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // If any field is empty, the result is cleared rather than computed from a
+                // missing value.
+                if (m.getText().toString().equals("") || t.getText().toString().equals("") || d.getText().toString().equals("")) {
+                    resultt.setText("");
+
+                } else {
+                    // The "0" prefix lets input that starts with a dot parse, so ".5" becomes
+                    // "0.5".
+                    mm = Double.parseDouble("0" + m.getText().toString());
+                    tt = Double.parseDouble("0" + t.getText().toString());
+                    dd = Double.parseDouble("0" + d.getText().toString());
+                    // Example: M = 3, T = 4 and d = 2 give 16·5/(8π) = 10/π ≈ 3.183099.
+                    // A zero diameter would divide by zero, so "wrong input" is shown in red at
+                    // size 20 instead.
+                    if (dd != 0) {
+                        e1 = Math.sqrt(Math.pow(mm, 2) + Math.pow(tt, 2));
+                        res = 16 / (Math.PI * Math.pow(dd, 3)) * e1;
+                        rounded_res = round(res, 6);
+                        resultt.setText(String.valueOf(rounded_res));
+                        resultt.setTextSize(25);
+                        resultt.setTextColor(Color.BLACK);
+                    } else {
+                        resultt.setText("wrong input");
+                        resultt.setTextSize(20);
+                        resultt.setTextColor(Color.RED);
+                    }
+                }
+            }
+        };
+        // One watcher serves every field, so editing any one recomputes from all current texts.
+        m.addTextChangedListener(tW);
+        t.addTextChangedListener(tW);
+        d.addTextChangedListener(tW);
+    }
+
+    /**
+     * Reads the raw resource into memory one byte at a time and returns it as text in the platform
+     * default charset. On IOException it returns whatever was read before the failure.
+     */
+    private String readTxt() {
+        InputStream inputStream = getResources().openRawResource(R.raw.principl8);
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        int i;
+        try {
+            i = inputStream.read();
+            while (i != -1) {
+                byteArrayOutputStream.write(i);
+                i = inputStream.read();
+            }
+            inputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return byteArrayOutputStream.toString();
+    }
+
+    //Rounds to the given number of decimal places//
+    public static double round(double value, int places) {
+        if (places < 0) throw new IllegalArgumentException();
+
+        long factor = (long) Math.pow(10, places);
+        value = value * factor;
+        long tmp = Math.round(value);
+        return (double) tmp / factor;
+    }
+}
