@@ -4,6 +4,7 @@ import android.app.TabActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TabHost;
+import com.mivavel.i.civilarena.*;
 
 /**
  * Four-tab result screen for figure 10. Each tab runs its own activity inside this one, so the

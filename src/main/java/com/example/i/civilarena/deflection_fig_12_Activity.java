@@ -4,6 +4,7 @@ import android.app.TabActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TabHost;
+import com.mivavel.i.civilarena.*;
 
 /**
  * Four-tab result screen for figure 12. Each tab's content is a separate activity hosted by this

@@ -4,6 +4,7 @@ import android.app.TabActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TabHost;
+import com.mivavel.i.civilarena.*;
 
 /**
  * Three-tab result screen for figure 7. The layout must hold a TabHost with the ids

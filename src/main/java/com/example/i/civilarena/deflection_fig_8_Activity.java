@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.TabHost;
 import android.widget.TabWidget;
 import android.widget.TextView;
+import com.mivavel.i.civilarena.*;
 
 /**
  * Four-tab result screen for figure 8. Each tab's content is a separate activity started inside

@@ -35,7 +35,7 @@ public class deflection_fig_9_Activity extends TabActivity{
         TabMenu2.setContent(new Intent(this, fig9_slope_Activity.class));
 
         TabMenu3.setIndicator("Slope \u0398\u0299 ");
-        TabMenu3.setContent(new Intent(this, fig8_slope_bActivity.class));
+        TabMenu3.setContent(new Intent(this, fig9_slope_bActivity.class));
 
         TabMenu4.setIndicator(" y\u2098\u2090\u2093");
         TabMenu4.setContent(new Intent(this, fig9_ymax_Activity.class));

@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Shows -2.5wL^4 / (348EI) from four boxes, rounded to 6 decimals and recomputed on every edit.
+ * Shows -2.5wL^4 / (384EI) from four boxes, rounded to 6 decimals and recomputed on every edit.
  */
 public class fig11_ymax_Activity extends AppCompatActivity {
 
@@ -73,10 +73,10 @@ public class fig11_ymax_Activity extends AppCompatActivity {
                     valueL = Double.parseDouble("0"+inputL.getText().toString());
                     valueE = Double.parseDouble("0"+inputE.getText().toString());
                     valueI = Double.parseDouble("0"+inputI.getText().toString());
-                    // Example: w=1, L=2, E=1, I=1 gives -2.5*16/348 = -0.1149425..., shown as
-                    // -0.114943.
+                    // Example: w=1, L=2, E=1, I=1 gives -2.5*16/384 = -0.1041666..., shown as
+                    // -0.104167.
                     tmp1 =  -2.5 * valueW * Math.pow(valueL, 4) ;
-                    tmp2 =  348*valueE*valueI ;
+                    tmp2 =  384*valueE*valueI ;
                     // Double division by zero gives Infinity or NaN instead of throwing, so the
                     // zero check can come after it.
                     res = tmp1 / (tmp2);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.TabHost;
 import android.widget.TabWidget;
 import android.widget.TextView;
+import com.example.i.civilarena.*;
 
 /**
  * Hosts four tabs, each running its own activity for one result of this figure.

@@ -19,7 +19,7 @@ import static java.lang.Math.pow;
 
 /**
  * Screen that shows a text from a raw resource and recomputes -2.5·load·length⁴ /
- * (348·modulus·inertia) whenever any of the four inputs changes.
+ * (384·modulus·inertia) whenever any of the four inputs changes.
  */
 public class fig11_ymax_Activity extends AppCompatActivity {
     EditText loadInput, lengthInput, modulusInput, inertiaInput, extraInput;
@@ -80,7 +80,7 @@ public class fig11_ymax_Activity extends AppCompatActivity {
                     inertia = Double.parseDouble("0" + inertiaInput.getText().toString());
                     //calculate maximum deflection
                     tmp1 = (-2.5) * load * (pow(length, 4));
-                    tmp2 = 348 * modulus * inertia;
+                    tmp2 = 384 * modulus * inertia;
                     res = tmp1 / tmp2;
                     //check result and set output data
                     if (tmp2 != 0) {

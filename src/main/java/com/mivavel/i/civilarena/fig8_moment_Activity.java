@@ -1,0 +1,135 @@
+package com.mivavel.i.civilarena;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Shows W·L/4, the moment at mid-span of a simply supported beam under a central point load,
+ * from two input fields rounded to six decimals, below explanatory
+ * text loaded from a raw resource.
+ */
+public class fig8_moment_Activity extends AppCompatActivity {
+
+    EditText wInput, lInput;
+    TextView resultt;
+
+    double res = 0.0;
+    double rounded_res;
+
+    double wValue = 0.0;
+    double lValue = 0.0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fig8_moment_);
+
+        // Tapping the background layer hides the soft keyboard. Returning true consumes the touch.
+        findViewById(R.id.layer).setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+
+                return true;
+            }
+        });
+
+        wInput = (EditText) findViewById(R.id.et_sscfdasf);
+        lInput = (EditText) findViewById(R.id.et_ssdsfcfdasf);
+        resultt = (TextView) findViewById(R.id.textViewdasd6f_dsaen);
+
+        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        helloTxt.setText(readTxt());
+
+        // One watcher serves every field. An edit to any of them recomputes from the current
+        // text of all of them.
+        TextWatcher tW = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // The result stays blank until every field holds text.
+                if (!wInput.getText().toString().equals("")
+                        && !lInput.getText().toString().equals("")) {
+                    // The "0" prefix lets ".5" parse as 0.5 and a lone "." parse as 0.0.
+                    wValue = Double.parseDouble("0" + wInput.getText().toString());
+                    lValue = Double.parseDouble("0" + lInput.getText().toString());
+
+                    // Example: W=6, L=2 gives 12/4 = 3.0.
+                    // The divisor is a constant, so no zero check is needed.
+                    res = wValue*lValue/4;
+
+                    rounded_res = round(res, 6);
+                    resultt.setText(String.valueOf(rounded_res));
+                    resultt.setTextSize(25);
+                    resultt.setTextColor(Color.BLACK);
+                }else{
+                    resultt.setText("");
+                }
+            }
+
+        };
+
+        wInput.addTextChangedListener(tW);
+        lInput.addTextChangedListener(tW);
+
+    }
+
+    /**
+     * Copies the resource one byte at a time and decodes it with the platform default charset. On
+     * IOException, whatever was read so far is returned.
+     */
+    private String readTxt() {
+        InputStream inputStream = getResources().openRawResource(R.raw.fig8_m);
+
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        int i;
+        try {
+            i = inputStream.read();
+            while (i != -1) {
+                byteArrayOutputStream.write(i);
+                i = inputStream.read();
+            }
+            inputStream.close();
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return byteArrayOutputStream.toString();
+
+    }
+
+    /**
+     * Scales by 10^places, rounds to a long and scales back, e.g. 0.1234567 at 6 places becomes
+     * 0.123457.
+     */
+    public static double round(double value, int places) {
+        if (places < 0) throw new IllegalArgumentException();
+
+        long factor = (long) Math.pow(10, places);
+        value = value * factor;
+        long tmp = Math.round(value);
+        return (double) tmp / factor;
+    }
+
+}
