@@ -17,8 +17,8 @@ import java.io.InputStream;
 
 /**
  * Shows w·L³/(24·E·I), the slope at support B of a simply supported beam under a uniform load,
- * from four input fields rounded to six decimals, below explanatory
- * text loaded from a raw resource.
+ * from four input fields rounded to six decimals, below explanatory text
+ * loaded from a raw resource.
  */
 public class fig10_slope_bActivity extends AppCompatActivity {
 

@@ -17,8 +17,8 @@ import java.io.InputStream;
 
 /**
  * Shows -5·w·L⁴/(384·E·I), the mid-span deflection of a simply supported beam under a uniform
- * load, from four input fields rounded to six decimals, below explanatory
- * text loaded from a raw resource.
+ * load, from four input fields rounded to six decimals, below explanatory text
+ * loaded from a raw resource.
  */
 public class fig10_ymax_Activity extends AppCompatActivity {
 

@@ -17,8 +17,8 @@ import java.io.InputStream;
 
 /**
  * Shows w·L²/(9·√3), the largest moment of a simply supported beam under a load rising from 0
- * to w, from two input fields rounded to six decimals, below explanatory
- * text loaded from a raw resource.
+ * to w, from two input fields rounded to six decimals, below explanatory text
+ * loaded from a raw resource.
  */
 public class fig11_moment_Activity extends AppCompatActivity {
 

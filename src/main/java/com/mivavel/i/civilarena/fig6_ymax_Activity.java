@@ -17,8 +17,8 @@ import java.io.InputStream;
 
 /**
  * Shows -M·L²/(2·E·I), the free-end deflection of a cantilever under a couple M at its free
- * end, from four input fields rounded to six decimals, below explanatory
- * text loaded from a raw resource.
+ * end, from four input fields rounded to six decimals, below explanatory text
+ * loaded from a raw resource.
  */
 public class fig6_ymax_Activity extends AppCompatActivity {
 

@@ -17,8 +17,8 @@ import java.io.InputStream;
 
 /**
  * Shows -w·L²/6, the fixing moment of a cantilever under a triangular load (w at the fixed end,
- * 0 at the free end), from two input fields rounded to six decimals, below explanatory
- * text loaded from a raw resource.
+ * 0 at the free end), from two input fields rounded to six decimals, below explanatory text
+ * loaded from a raw resource.
  */
 public class fig7_moment_Activity extends AppCompatActivity {
 

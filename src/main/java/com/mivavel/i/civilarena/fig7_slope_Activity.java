@@ -17,8 +17,8 @@ import java.io.InputStream;
 
 /**
  * Shows -w·L³/(24·E·I), the free-end slope of a cantilever under a triangular load (w at the
- * fixed end), from four input fields rounded to six decimals, below explanatory
- * text loaded from a raw resource.
+ * fixed end), from four input fields rounded to six decimals, below explanatory text
+ * loaded from a raw resource.
  */
 public class fig7_slope_Activity extends AppCompatActivity {
 

@@ -17,8 +17,8 @@ import java.io.InputStream;
 
 /**
  * Shows -w·L⁴/(30·E·I), the free-end deflection of a cantilever under a triangular load (w at
- * the fixed end), from four input fields rounded to six decimals, below explanatory
- * text loaded from a raw resource.
+ * the fixed end), from four input fields rounded to six decimals, below explanatory text
+ * loaded from a raw resource.
  */
 public class fig7_ymax_Activity extends AppCompatActivity {
 

@@ -17,8 +17,8 @@ import java.io.InputStream;
 
 /**
  * Shows W·L/4, the moment at mid-span of a simply supported beam under a central point load,
- * from two input fields rounded to six decimals, below explanatory
- * text loaded from a raw resource.
+ * from two input fields rounded to six decimals, below explanatory text
+ * loaded from a raw resource.
  */
 public class fig8_moment_Activity extends AppCompatActivity {
 

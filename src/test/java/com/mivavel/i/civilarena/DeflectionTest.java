@@ -14,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 /** The Deflection menu (both packages' copies): twelve figure rows, each a TabActivity of formula screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DeflectionTest {
@@ -82,12 +84,13 @@ public class DeflectionTest {
                 Activity screen = Screens.tab(host, (String) t[1]);
                 Screens.type(screen, ((String) t[2]).split(","));
                 assertEquals(where, t[3], Screens.text(screen, R.id.textViewdasd6f_dsaen));
+                List<EditText> fields = Screens.views(screen, EditText.class);
                 int zero = (Integer) t[4];
                 if (zero >= 0) {
-                    Screens.views(screen, EditText.class).get(zero).setText("0");
+                    fields.get(zero).setText("0");
                     assertEquals(where, "wrong input", Screens.text(screen, R.id.textViewdasd6f_dsaen));
                 }
-                Screens.views(screen, EditText.class).get(0).setText("");
+                fields.get(0).setText("");
                 assertEquals(where, "", Screens.text(screen, R.id.textViewdasd6f_dsaen));
             }
         }
