@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import com.mivavel.i.civilarena.*;
 
 /**
  * PERT menu that lists eight topics and opens the matching calculator screen when one is tapped.

@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
+import com.mivavel.i.civilarena.*;
 
 /**
  * Menu of survey correction formulas; tapping a row opens the screen for that formula.
