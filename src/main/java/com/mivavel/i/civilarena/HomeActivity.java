@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import com.example.i.civilarena.*;
 
 /**
  * Home screen and launcher. Each row opens a topic menu or one of the tools.
@@ -18,6 +19,9 @@ public class HomeActivity extends AppCompatActivity {
      * together.
      */
     String[] home_item_list = new String[]{
+            "Strength of Materials",
+            "Surveying",
+            "PERT / CPM",
             "Area",
             "Volume",
             "Unit Converter",
@@ -39,22 +43,34 @@ public class HomeActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 if (position == 0) {
-                    Intent i = new Intent(getApplicationContext(), area_list.class);
+                    Intent i = new Intent(getApplicationContext(), SomActivity.class);
                     startActivity(i);
                 }
                 if (position == 1) {
-                    Intent i = new Intent(getApplicationContext(), volume_list.class);
+                    Intent i = new Intent(getApplicationContext(), survey_Activity.class);
                     startActivity(i);
                 }
                 if (position == 2) {
-                    Intent i = new Intent(getApplicationContext(), ConverterActivity.class);
+                    Intent i = new Intent(getApplicationContext(), pert_Chart_Activity.class);
                     startActivity(i);
                 }
                 if (position == 3) {
-                    Intent i = new Intent(getApplicationContext(), calculatorActivity.class);
+                    Intent i = new Intent(getApplicationContext(), area_list.class);
                     startActivity(i);
                 }
                 if (position == 4) {
+                    Intent i = new Intent(getApplicationContext(), volume_list.class);
+                    startActivity(i);
+                }
+                if (position == 5) {
+                    Intent i = new Intent(getApplicationContext(), ConverterActivity.class);
+                    startActivity(i);
+                }
+                if (position == 6) {
+                    Intent i = new Intent(getApplicationContext(), calculatorActivity.class);
+                    startActivity(i);
+                }
+                if (position == 7) {
                     Intent i = new Intent(getApplicationContext(), disclaimer.class);
                     startActivity(i);
                 }

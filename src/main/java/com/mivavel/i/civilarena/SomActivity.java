@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import com.example.i.civilarena.*;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,12 +21,38 @@ public class HomeTest {
     @Test
     public void homeRowsOpenTheirScreens() {
         Activity home = Screens.start(HomeActivity.class);
+        assertEquals(SomActivity.class, Screens.row(home, "Strength of Materials").getClass());
+        assertEquals(com.example.i.civilarena.survey_Activity.class, Screens.row(home, "Surveying").getClass());
+        assertEquals(pert_Chart_Activity.class, Screens.row(home, "PERT").getClass());
         assertEquals(area_list.class, Screens.row(home, "Area").getClass());
         assertEquals(volume_list.class, Screens.row(home, "Volume").getClass());
         assertEquals(ConverterActivity.class, Screens.row(home, "Unit Converter").getClass());
         assertEquals(calculatorActivity.class, Screens.row(home, "Calculator").getClass());
         Activity disclaimer = Screens.row(home, "Disclaimer");
         assertTrue(Screens.text(disclaimer, R.id.disclaimer).contains("without warranty"));
+    }
+
+    @Test
+    public void strengthOfMaterialsRowsOpenTheirTopics() {
+        Activity som = Screens.row(Screens.start(HomeActivity.class), "Strength of Materials");
+        Object[][] rows = {
+                {"Stress & Strain", stress_and_strain_1_Activity.class},
+                {"Strain Energy", Strain_Energy_2_Activity.class},
+                {"Deflection", Deflection_3_Activity.class},
+                {"Shear Stress", shear_stress_4_Activity.class},
+                {"Shear Centre", shear_centre_5_Activity.class},
+                {"Principal Stress", Principal_stress_6_Activity.class},
+                {"Failure Theories", Failure_Theory_7_Activity.class},
+                {"Columns", Columns_8_Activity.class},
+                {"Thin Shells", com.example.i.civilarena.thin_shells_9_Activity.class},
+                {"Thick Shells", Thick_shell_Activity.class},
+                {"Torsion", Torsion_10_Activity.class},
+                {"Spring", Spring_11_Activity.class},
+                {"Mohr's Circle", mohr_circle_Activity.class},
+        };
+        for (Object[] row : rows) {
+            assertEquals(row[1], Screens.row(som, (String) row[0]).getClass());
+        }
     }
 
     private static String convert(Activity converter, int category, String unit, String value) {
