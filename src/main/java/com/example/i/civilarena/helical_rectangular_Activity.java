@@ -87,13 +87,13 @@ public class helical_rectangular_Activity extends AppCompatActivity {
                     breadth= Double.parseDouble("0" + breadthEdit.getText().toString());
                     height= Double.parseDouble("0" + heightEdit.getText().toString());
 
-                    // Example: breadth 1 and height 2 give b = 5 and c = 8; with coil 4, d = 5/8 ×
-                    // 4 = 2.5, so e = a / 2.5.
+                    // Example: breadth 1 and height 2 give b = 5 and c = 8; with coil 4, d = 8/5 ×
+                    // 4 = 6.4, so e = a / 6.4.
                     a = 7*Math.PI*load*Math.pow(radius, 3)*modulus;
                     b = Math.pow(breadth,2)+Math.pow(height,2);
                     c = Math.pow(breadth*height,3);
-                    // Parsed as (b / c) × coil, not b / (c × coil).
-                    d = b/c*coil;
+                    // Parsed as (c / b) × coil, not c / (b × coil).
+                    d = c/b*coil;
                     e = a/d;
                     result = e;
 

@@ -107,7 +107,7 @@ public class helical_rectangular_Activity extends AppCompatActivity {
 
                     t2 = Math.pow((bb * hh), 3);
 
-                    e2 = t1 / t2;
+                    e2 = t2 / t1;
 
                     t3 = e2 * cc;
 

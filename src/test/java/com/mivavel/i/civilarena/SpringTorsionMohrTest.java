@@ -50,7 +50,7 @@ public class SpringTorsionMohrTest {
             {"Closed Coiled/Circular/Deflection of coil", "1,2,1,2,2", "16.0", "3"},   // 64WR³n/(Gd⁴)
             {"Closed Coiled/Circular/Stiffness", "1,1,64,2", "16.0", "0"},             // Gd⁴/(64R³n)
             {"Closed Coiled/Circular/Energy stored", "2,1,1,8,1", "16.0", "4"},        // 32W²R³n/(Gd⁴)
-            {"Closed Coiled/Rectangular", "1,1,1,1,1,1", "10.995574", "4"},            // 7πWR³n(bh)³/(G(b²+h²))
+            {"Closed Coiled/Rectangular", "1,1,1,1,1,1", "43.982297", "4"},            // 7πWR³n(b²+h²)/(Gb³h³)
             {"Laminated/Semi-Elliptical/Bending stress", "2,4,1,1,2", "3.0", "2"},     // 3WL/(2nbt²)
             {"Laminated/Semi-Elliptical/Deflection", "1,2,1,1,1,3", "1.0", "5"},       // 3WL³/(8Enbt³)
             {"Laminated/Semi-Elliptical/Energy stored", "6,2,3", "9.0", "1"},          // σ²V/(6E)
