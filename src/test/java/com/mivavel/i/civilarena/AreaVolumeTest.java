@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
-import java.util.Arrays;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,17 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AreaVolumeTest {
 
-    /** Each row: row label, expected result, typed values. */
-    private static void check(Class<? extends Activity> menu, int resultId, String[][] rows) {
-        for (String[] r : rows) {
-            String[] values = Arrays.copyOfRange(r, 2, r.length);
-            assertEquals(r[0], r[1], Screens.compute(Screens.start(menu), r[0], resultId, values));
-        }
-    }
-
     @Test
     public void areaRowsCompute() {
-        check(area_list.class, R.id.res_wala_textView_arae, new String[][]{
+        Screens.computeRows(Screens.start(area_list.class), R.id.res_wala_textView_arae, new String[][]{
                 {"Rectangle", "10.0", "4", "2.5"},
                 {"Parallelogram", "15.0", "5", "3"},
                 {"Triangle", "6.0", "4", "3"},
@@ -39,7 +29,7 @@ public class AreaVolumeTest {
 
     @Test
     public void volumeRowsCompute() {
-        check(volume_list.class, R.id.res_wala_textView, new String[][]{
+        Screens.computeRows(Screens.start(volume_list.class), R.id.res_wala_textView, new String[][]{
                 {"Rectangle Solid", "24.0", "2", "3", "4"},
                 {"Prisms", "12.0", "6", "2"},
                 {"Cylinder", "6.283185", "1", "2"},      // 2π

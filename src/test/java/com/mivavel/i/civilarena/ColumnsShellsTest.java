@@ -3,8 +3,6 @@ package com.mivavel.i.civilarena;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.graphics.Color;
-import android.widget.TextView;
 
 import com.example.i.civilarena.thin_shells_9_Activity;
 
@@ -36,9 +34,7 @@ public class ColumnsShellsTest {
         for (Object[] r : rows) {
             Activity screen = Screens.row(menu, (String) r[0]);
             Screens.type(screen, Arrays.copyOfRange(r, 2, r.length, String[].class));
-            TextView result = screen.findViewById((Integer) r[1]);
-            assertEquals((String) r[0], "wrong input", result.getText().toString());
-            assertEquals((String) r[0], Color.RED, result.getCurrentTextColor());
+            Screens.assertWrongInput((String) r[0], screen, (Integer) r[1]);
         }
     }
 

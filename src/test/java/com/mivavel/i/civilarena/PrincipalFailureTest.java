@@ -3,9 +3,7 @@ package com.mivavel.i.civilarena;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import java.util.Arrays;
 
@@ -52,9 +50,7 @@ public class PrincipalFailureTest {
         for (String[] r : rows) {
             Activity screen = Screens.row(menu, r[0]);
             Screens.type(screen, Arrays.copyOfRange(r, 1, r.length));
-            TextView result = screen.findViewById(P);
-            assertEquals(r[0], "wrong input", result.getText().toString());
-            assertEquals(Color.RED, result.getCurrentTextColor());
+            Screens.assertWrongInput(r[0], screen, P);
         }
         Activity screen = Screens.row(menu, "3. Major Principal stress");
         Screens.type(screen, "100", "40", "40");

@@ -1,9 +1,11 @@
 package com.mivavel.i.civilarena;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -17,6 +19,7 @@ import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -89,6 +92,20 @@ final class Screens {
         Activity screen = row(menu, label);
         type(screen, values);
         return text(screen, resultId);
+    }
+
+    /** Each row: row label, expected result, typed values; every row is opened from the menu. */
+    static void computeRows(Activity menu, int resultId, String[][] rows) {
+        for (String[] r : rows) {
+            assertEquals(r[0], r[1], compute(menu, r[0], resultId, Arrays.copyOfRange(r, 2, r.length)));
+        }
+    }
+
+    /** Asserts that the result view shows "wrong input" in red. */
+    static void assertWrongInput(String what, Activity screen, int resultId) {
+        TextView result = screen.findViewById(resultId);
+        assertEquals(what, "wrong input", result.getText().toString());
+        assertEquals(what, Color.RED, result.getCurrentTextColor());
     }
 
     static String text(Activity screen, int id) {

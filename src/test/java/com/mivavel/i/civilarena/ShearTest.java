@@ -3,7 +3,6 @@ package com.mivavel.i.civilarena;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -61,8 +60,7 @@ public class ShearTest {
             assertEquals(where, r[4], result.getText().toString());
             if (r.length > 5) {
                 Screens.type(screen, ((String) r[5]).split(","));
-                assertEquals(where, "wrong input", result.getText().toString());
-                assertEquals(where, Color.RED, result.getCurrentTextColor());
+                Screens.assertWrongInput(where, screen, (Integer) r[2]);
             }
             Screens.type(screen, "");
             assertEquals(where, "", result.getText().toString());

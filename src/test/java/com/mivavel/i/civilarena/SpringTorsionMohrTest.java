@@ -3,9 +3,7 @@ package com.mivavel.i.civilarena;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +36,7 @@ public class SpringTorsionMohrTest {
         List<EditText> fields = Screens.views(screen, EditText.class);
         if (zero >= 0) {
             fields.get(zero).setText("0");
-            assertEquals(what, "wrong input", Screens.text(screen, resultId));
-            assertEquals(what, Color.RED, ((TextView) screen.findViewById(resultId)).getCurrentTextColor());
+            Screens.assertWrongInput(what, screen, resultId);
         }
         fields.get(0).setText("");
         assertEquals(what, "", Screens.text(screen, resultId));

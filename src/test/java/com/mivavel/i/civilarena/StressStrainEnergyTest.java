@@ -3,8 +3,6 @@ package com.mivavel.i.civilarena;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.graphics.Color;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +26,7 @@ public class StressStrainEnergyTest {
         assertEquals(row, expected, Screens.text(screen, result));
         if (zero != null) {
             Screens.type(screen, zero.split(","));
-            assertEquals(row, "wrong input", Screens.text(screen, result));
-            assertEquals(row, Color.RED, ((TextView) screen.findViewById(result)).getCurrentTextColor());
+            Screens.assertWrongInput(row, screen, result);
         }
         Screens.type(screen, "");
         assertEquals(row, "", Screens.text(screen, result));

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,17 +16,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SurveyPertTest {
 
-    private static void check(Activity menu, String[][] rows) {
-        for (String[] r : rows) {
-            String[] values = java.util.Arrays.copyOfRange(r, 2, r.length);
-            assertEquals(r[0], r[1], Screens.compute(menu, r[0], R.id.textView_steel, values));
-        }
-    }
-
     @Test
     public void surveyRowsCompute() {
         Activity menu = Screens.start(com.example.i.civilarena.survey_Activity.class);
-        check(menu, new String[][]{
+        Screens.computeRows(menu, R.id.textView_steel, new String[][]{
                 {"1. Length correction", "15.0", "3", "2", "10"},         // (3/2)·10
                 {"2. Area correction", "22.5", "3", "2", "10"},           // (3/2)²·10
                 {"3. Volume correction", "40.0", "2", "1", "5"},          // (2/1)³·5
@@ -50,7 +41,7 @@ public class SurveyPertTest {
     @Test
     public void pertRowsCompute() {
         Activity menu = Screens.start(pert_Chart_Activity.class);
-        check(menu, new String[][]{
+        Screens.computeRows(menu, R.id.textView_steel, new String[][]{
                 {"1. Expected time", "5.0", "2", "4", "12"},              // (2 + 4·4 + 12)/6
                 {"2. Variance", "4.0", "2", "14"},                        // ((14−2)/6)²
                 {"3. Standard Deviation", "4.0", "4", "9", "3"},          // √(4+9+3)
@@ -62,7 +53,7 @@ public class SurveyPertTest {
         });
         // example's copy of the menu opens mivavel's new screens and its own pert8
         Activity exMenu = Screens.start(com.example.i.civilarena.pert_Chart_Activity.class);
-        check(exMenu, new String[][]{{"1. Expected time", "5.0", "2", "4", "12"}, {"8. Cost slope", "6.5", "10", "2.5", "1"}});
+        Screens.computeRows(exMenu, R.id.textView_steel, new String[][]{{"1. Expected time", "5.0", "2", "4", "12"}, {"8. Cost slope", "6.5", "10", "2.5", "1"}});
         assertEquals(com.example.i.civilarena.pert8.class, Screens.row(exMenu, "8. Cost slope").getClass());
     }
 
@@ -81,8 +72,6 @@ public class SurveyPertTest {
 
         Activity z = Screens.row(pertMenu, "Normal Deviation");
         Screens.type(z, "50", "44", "0");
-        TextView result = z.findViewById(R.id.textView_steel);
-        assertEquals("wrong input", result.getText().toString());
-        assertEquals(Color.RED, result.getCurrentTextColor());
+        Screens.assertWrongInput("Normal Deviation", z, R.id.textView_steel);
     }
 }
