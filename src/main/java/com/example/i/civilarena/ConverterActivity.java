@@ -89,8 +89,13 @@ public class ConverterActivity extends AppCompatActivity implements AdapterView.
                 } else {
                     txtValue = txtEntry.getText().toString();
                     // Double.parseDouble ignores surrounding whitespace and accepts exponent
-                    // forms, so "1e3" becomes 1000.0.
-                    lastValue = Double.parseDouble(txtValue);
+                    // forms, so "1e3" becomes 1000.0. Text such as "." only shows a toast.
+                    try {
+                        lastValue = Double.parseDouble(txtValue);
+                    } catch (NumberFormatException e) {
+                        showToast("wrong input");
+                        return;
+                    }
 
                     // Both labels are compared with contentEquals, which is exact and
                     // case-sensitive. Every literal below must match the string-array entries

@@ -35,7 +35,7 @@ public class Temp_stress_Activity extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
                 // Returning true consumes the touch, so every touch event on the layer hides the
                 // keyboard.
                 return true;
@@ -85,10 +85,10 @@ public class Temp_stress_Activity extends AppCompatActivity {
                     // Example: with coefficient, modulus, alpha and thickness all 1 and the
                     // boundaries above, the result is 2 / 0.693147 ≈ 2.885390.
                     res = (coefficientValue * modulusValue * alphaValue * thicknessValue)*(boundary2Value - boundary1Value)/(temp);
-                    // A zero boundary1 turns the ratio into Infinity or NaN, and equal boundaries
-                    // make the log zero. Either case shows "wrong input" instead of the value
+                    // A zero boundary1 turns the ratio into Infinity or NaN, a zero boundary2 makes
+                    // the log -Infinity, and equal boundaries make the log zero. Each case shows "wrong input" instead of the value
                     // computed above.
-                    if((boundary1Value != 0) && (temp != 0))
+                    if((boundary1Value != 0) && (boundary2Value != 0) && (temp != 0))
                     {
                         rounded_res = round(res, 6);
                         resultt.setText(String.valueOf(rounded_res));

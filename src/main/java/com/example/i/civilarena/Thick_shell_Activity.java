@@ -36,7 +36,7 @@ public class Thick_shell_Activity extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
                 // Returning true consumes the touch, so every touch event on the layer hides the
                 // keyboard.
                 return true;
@@ -65,7 +65,7 @@ public class Thick_shell_Activity extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) { }
             @Override
             public void afterTextChanged(Editable s) {
-                // While any field is empty, the first result is cleared, because "0" + "" would
+                // While any field is empty, both results are cleared, because "0" + "" would
                 // otherwise parse as zero.
                 if((! outerPressureInput.getText().toString().equals("")) && (! innerPressureInput.getText().toString().equals("")) && (! outerRadiusInput.getText().toString().equals(""))
                         && (! innerRadiusInput.getText().toString().equals(""))  && (! midRadiusInput.getText().toString().equals("")))
@@ -121,11 +121,23 @@ public class Thick_shell_Activity extends AppCompatActivity {
                     // Example: (10 + 40) / 3 = 16.666…, shown as 16.666667.
                     res2 = (pressureDiff + pressureTerm)/ radiusSquareDiff;
                     rounded_res = round(res2, 6);
-                    resultt2.setText(String.valueOf(rounded_res));
+                    if((radiusSquareDiff != 0) && (midRadiusValue != 0))
+                    {
+                        resultt2.setText(String.valueOf(rounded_res));
+                        resultt2.setTextSize(25);
+                        resultt2.setTextColor(Color.BLACK);
+                    }
+                    else
+                    {
+                        resultt2.setText("wrong input");
+                        resultt2.setTextSize(20);
+                        resultt2.setTextColor(Color.RED);
+                    }
                 }
                 else
                 {
                     resultt.setText("");
+                    resultt2.setText("");
                 }
             }
         };

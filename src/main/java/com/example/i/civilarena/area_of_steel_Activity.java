@@ -33,7 +33,7 @@ public class area_of_steel_Activity extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 InputMethodManager imm = (InputMethodManager)   getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(area_of_steel_Activity.this.getCurrentFocus().getWindowToken(), 0);
+                if (area_of_steel_Activity.this.getCurrentFocus() != null) imm.hideSoftInputFromWindow(area_of_steel_Activity.this.getCurrentFocus().getWindowToken(), 0);
                 return true;
             }
         });

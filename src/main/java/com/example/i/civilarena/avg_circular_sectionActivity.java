@@ -33,7 +33,7 @@ public class avg_circular_sectionActivity extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 InputMethodManager imm = (InputMethodManager)   getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(avg_circular_sectionActivity.this.getCurrentFocus().getWindowToken(), 0);
+                if (avg_circular_sectionActivity.this.getCurrentFocus() != null) imm.hideSoftInputFromWindow(avg_circular_sectionActivity.this.getCurrentFocus().getWindowToken(), 0);
                 return true;
             }
         });

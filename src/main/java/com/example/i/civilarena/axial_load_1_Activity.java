@@ -36,7 +36,7 @@ public class axial_load_1_Activity extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 InputMethodManager imm = (InputMethodManager)   getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(axial_load_1_Activity.this.getCurrentFocus().getWindowToken(), 0);
+                if (axial_load_1_Activity.this.getCurrentFocus() != null) imm.hideSoftInputFromWindow(axial_load_1_Activity.this.getCurrentFocus().getWindowToken(), 0);
                 return true;
             }
         });

@@ -13,7 +13,7 @@ import android.widget.ListView;
  */
 public class axial_load_Activity extends AppCompatActivity {
     ListView list;
-    String[] som_item_list = {"1. Angular Rotation &#936 ", "2. Deflection δ "};
+    String[] som_item_list = {"1. Angular Rotation Ψ ", "2. Deflection δ "};
 
 
     @Override

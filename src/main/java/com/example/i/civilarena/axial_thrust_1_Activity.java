@@ -41,7 +41,7 @@ public class axial_thrust_1_Activity extends AppCompatActivity {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
                 return true;
             }
         });
@@ -165,6 +165,8 @@ public class axial_thrust_1_Activity extends AppCompatActivity {
 
         long factor = (long) Math.pow(10, places);
         value = value * factor;
+        // Past the long range the scaled value is already whole and is returned unrounded.
+        if (Math.abs(value) >= Long.MAX_VALUE) return value / factor;
         long tmp = Math.round(value);
         return (double) tmp / factor;
     }

@@ -42,7 +42,7 @@ public class axial_thrust_2_Activity extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(axial_thrust_2_Activity.this.getCurrentFocus().getWindowToken(), 0);
+                if (axial_thrust_2_Activity.this.getCurrentFocus() != null) imm.hideSoftInputFromWindow(axial_thrust_2_Activity.this.getCurrentFocus().getWindowToken(), 0);
                 return true;
             }
         });

@@ -39,7 +39,7 @@ public class barActivity extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(barActivity.this.getCurrentFocus().getWindowToken(), 0);
+                if (barActivity.this.getCurrentFocus() != null) imm.hideSoftInputFromWindow(barActivity.this.getCurrentFocus().getWindowToken(), 0);
                 return true;
             }
         });
@@ -141,6 +141,8 @@ public class barActivity extends AppCompatActivity {
         if (places < 0) throw new IllegalArgumentException();
         long factor = (long) Math.pow(10, places);
         value = value * factor;
+        // Past the long range the scaled value is already whole and is returned unrounded.
+        if (Math.abs(value) >= Long.MAX_VALUE) return value / factor;
         long tmp = Math.round(value);
         return (double) tmp / factor;
     }

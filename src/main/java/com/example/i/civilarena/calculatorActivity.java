@@ -27,7 +27,7 @@ public class calculatorActivity extends AppCompatActivity {
     /**
      * flag controls the digit and dot keys. 0 and -1 both append to et. 1 is set once a result is
      * on screen; a digit key then only empties the field and leaves flag at 1. Digits stay blocked
-     * until a rebound operator key sets 0 or beq sets -1. When reset is 1, the next operator key
+     * until a rebound operator key sets 0, or beq or a reset by del sets -1. When reset is 1, the next operator key
      * takes the field without the dot checks and sets reset back to 0.
      */
     int flag,reset;
@@ -340,7 +340,7 @@ public class calculatorActivity extends AppCompatActivity {
                         // Takes the field as it is. The "0" prefix makes an empty field parse as
                         // 0, and "12" parses as 012, i.e. 12.0.
                         val1 = Double.parseDouble("0"+et.getText().toString());
-                        add = true;
+                        add = true; sub = mul = div = false;
                         // setText(null) leaves an empty field, the same as setText("").
                         et.setText(null);
                         reset = 0;
@@ -366,7 +366,7 @@ public class calculatorActivity extends AppCompatActivity {
                                 // "0.5". Setting add does not clear sub, mul or div set by an
                                 // earlier operator key.
                                 val1 = Double.parseDouble("0"+et.getText().toString());
-                                add = true;
+                                add = true; sub = mul = div = false;
                                 et.setText(null);
                             }
                         }else {
@@ -382,7 +382,7 @@ public class calculatorActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     if(reset == 1){
                         val1 = Double.parseDouble("0"+et.getText().toString());
-                        sub = true;
+                        sub = true; add = mul = div = false;
                         et.setText(null);
                         reset = 0;
                     }else {
@@ -403,7 +403,7 @@ public class calculatorActivity extends AppCompatActivity {
                                 if(count(et.getText().toString())>1){
                                     et.setText("");
                                 }
-                                sub = true;
+                                sub = true; add = mul = div = false;
                                 et.setText(null);
                             }
                         }else {
@@ -419,7 +419,7 @@ public class calculatorActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     if(reset == 1){
                         val1 = Double.parseDouble("0"+et.getText().toString());
-                        div = true;
+                        div = true; add = sub = mul = false;
                         et.setText(null);
                         reset = 0;
                     }else {
@@ -436,7 +436,7 @@ public class calculatorActivity extends AppCompatActivity {
                                 et.setText("");
                             }else{
                                 val1 = Double.parseDouble("0"+et.getText().toString());
-                                div = true;
+                                div = true; add = sub = mul = false;
                                 et.setText(null);
                             }
                         }else {
@@ -452,7 +452,7 @@ public class calculatorActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     if(reset == 1){
                         val1 = Double.parseDouble("0"+et.getText().toString());
-                        mul = true;
+                        mul = true; add = sub = div = false;
                         et.setText(null);
                         reset = 0;
                     }else {
@@ -472,7 +472,7 @@ public class calculatorActivity extends AppCompatActivity {
                                 if(count(et.getText().toString())>1){
                                     et.setText("");
                                 }
-                                mul = true;
+                                mul = true; add = sub = div = false;
                                 et.setText(null);
                             }
                         }else {
@@ -497,9 +497,6 @@ public class calculatorActivity extends AppCompatActivity {
                         imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
                     }catch (Exception ignored){}
                     final String val = et.getText().toString();
-                    // flag can still be 1 when calculatorWork has restored the original listeners,
-                    // since invoke_del does not reset it. In that state this key only empties the
-                    // field.
                     if(flag == 1){
                         et.setText("");
                     }
@@ -523,8 +520,8 @@ public class calculatorActivity extends AppCompatActivity {
                             // The four operation flags are tested one after another, not as
                             // else-if, in the order add, sub, mul, div. Each branch that runs
                             // clears its own flag, sets flag to 1 and rebinds the operator keys
-                            // and this key. The text written by the last branch that runs is what
-                            // stays in the field.
+                            // and this key. Arming one operation clears the other three, so
+                            // only one branch runs.
                             if(add){
                                 result1 = val1 + val2;
                                 result = round(result1);
@@ -703,13 +700,14 @@ public class calculatorActivity extends AppCompatActivity {
 
                             if(div) {
                                 res = 0;
-                                // A zero divisor shows "∞" and leaves result at its previous
-                                // value. A chained operator key then continues from that earlier
-                                // result, or from 0 if there was none since the last beq.
-                                if (val2 == 0) {
-                                    et.setText("∞");
-                                } else if (val1 == 0 && val2 == 0) {
+                                // 0 / 0 shows "Indeterminate form" and another zero divisor "∞".
+                                // Both leave result at its previous value. A chained operator key
+                                // then continues from that earlier result, or from 0 if there was
+                                // none since the last beq.
+                                if (val1 == 0 && val2 == 0) {
                                     et.setText("Indeterminate form");
+                                } else if (val2 == 0) {
+                                    et.setText("∞");
                                 } else {
                                     result1 = val1 / val2;
                                     result = round(result1);
@@ -978,12 +976,13 @@ public class calculatorActivity extends AppCompatActivity {
                             }catch (Exception ignored){}
                         }
                         if(Sign.contentEquals("11")) {
-                            // Zero divisor. Shows "∞" and leaves res_exp and flag unchanged, so
-                            // the operator keys below still chain from the previous res_exp.
-                            if(value2 == 0){
-                                et.setText("∞");
-                            }else if(Result_D == 0 && value2 == 0){
+                            // 0 / 0 shows "Indeterminate form", another zero divisor "∞". Both
+                            // leave res_exp and flag unchanged, so the operator keys below still
+                            // chain from the previous res_exp.
+                            if(Result_D == 0 && value2 == 0){
                                 et.setText("Indeterminate form");
+                            }else if(value2 == 0){
+                                et.setText("∞");
                             }else{
                                 res_exp1 = Result_D/value2;
                                 res_exp = round(res_exp1);
@@ -1077,13 +1076,14 @@ public class calculatorActivity extends AppCompatActivity {
 
     /**
      * Backspace. On an empty field, or when the last character is removed, it shows a toast and
-     * calls calculatorWork, which puts back the original listeners. flag and the operation flags
-     * keep their values, so a pending operation still applies and flag 1 still blocks digits.
+     * calls calculatorWork, which puts back the original listeners, and sets flag to -1 so digits
+     * append again. The operation flags keep their values, so a pending operation still applies.
      */
     public void invoke_del(){
         if(et.getText().toString().matches("")){
             Toast.makeText(getApplicationContext(),"values reset",Toast.LENGTH_SHORT).show();
             calculatorWork();
+            flag = -1;
             et.setText("");
 
         }else if(!et.getText().toString().matches("")){
@@ -1096,11 +1096,13 @@ public class calculatorActivity extends AppCompatActivity {
              if(backspaced_s.length() == 0){
                 Toast.makeText(getApplicationContext(),"values reset",Toast.LENGTH_SHORT).show();
                 calculatorWork();
+                flag = -1;
             }
 
         }else{
             Toast.makeText(getApplicationContext(),"values reset",Toast.LENGTH_SHORT).show();
             calculatorWork();err=1;
+            flag = -1;
             et.setText(null);
         }
     }

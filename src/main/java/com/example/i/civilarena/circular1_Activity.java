@@ -40,7 +40,7 @@ public class circular1_Activity extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(circular1_Activity.this.getCurrentFocus().getWindowToken(), 0);
+                if (circular1_Activity.this.getCurrentFocus() != null) imm.hideSoftInputFromWindow(circular1_Activity.this.getCurrentFocus().getWindowToken(), 0);
                 return true;
             }
         });
@@ -154,6 +154,8 @@ public class circular1_Activity extends AppCompatActivity {
         if (places < 0) throw new IllegalArgumentException();
         long factor = (long) Math.pow(10, places);
         value = value * factor;
+        // Past the long range the scaled value is already whole and is returned unrounded.
+        if (Math.abs(value) >= Long.MAX_VALUE) return value / factor;
         long tmp = Math.round(value);
         return (double) tmp / factor;
     }

@@ -41,7 +41,7 @@ public class circular2_Activity extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(circular2_Activity.this.getCurrentFocus().getWindowToken(), 0);
+                if (circular2_Activity.this.getCurrentFocus() != null) imm.hideSoftInputFromWindow(circular2_Activity.this.getCurrentFocus().getWindowToken(), 0);
                 return true;
             }
         });

@@ -38,7 +38,7 @@ public class column5_Activity extends AppCompatActivity {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Hides the soft keyboard for whichever view holds focus when the background layer
                 // is touched.
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
 
                 // Returning true consumes the touch, so the layer reports it as handled.
                 return true;

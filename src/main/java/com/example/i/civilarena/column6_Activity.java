@@ -43,7 +43,7 @@ public class column6_Activity extends AppCompatActivity {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Hides the soft keyboard for the focused view when the background is touched;
                 // returning true marks the touch as handled.
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
 
                 return true;
             }
@@ -84,9 +84,9 @@ public class column6_Activity extends AppCompatActivity {
                     // scaledTerm 2, denominator 3, result 4.
                     result = product/denominator;
 
-                    // The quotient is computed first but shown only when the denominator is
-                    // non-zero; otherwise a smaller red "wrong input" replaces it.
-                    if(denominator!=0) {
+                    // The quotient is computed first but shown only when k and the denominator
+                    // are non-zero; otherwise a smaller red "wrong input" replaces it.
+                    if(kValue!=0 && denominator!=0) {
                      rounded_res = round(result, 6);
                     resultt.setText(String.valueOf(rounded_res));
                     resultt.setTextSize(25);

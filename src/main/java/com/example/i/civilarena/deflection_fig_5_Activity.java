@@ -15,7 +15,7 @@ public class deflection_fig_5_Activity extends TabActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.activity_deflection_fig4);
+        setContentView(R.layout.activity_deflection_fig5);
 
         TabHostWindow = (TabHost) findViewById(android.R.id.tabhost);
         // This must run before addTab because the host came from findViewById.

@@ -26,11 +26,6 @@ public class deflection_fig_8_Activity extends TabActivity {
         // getTabHost.
         TabHostWindow.setup();
 
-        TabWidget tw = (TabWidget)TabHostWindow.findViewById(android.R.id.tabs);
-        for(int i=0;i<tw.getChildCount();i++) {
-            // Shrink the title text of each tab indicator.
-            ((TextView)tw.getChildTabViewAt(i).findViewById(android.R.id.title)).setTextSize(15);
-        }
 
         // The tag only identifies the tab for lookup by tag. The visible label comes from
         // setIndicator.
@@ -57,6 +52,12 @@ public class deflection_fig_8_Activity extends TabActivity {
         TabHostWindow.addTab(TabMenu2);
         TabHostWindow.addTab(TabMenu3);
         TabHostWindow.addTab(TabMenu4);
+
+        TabWidget tw = (TabWidget)TabHostWindow.findViewById(android.R.id.tabs);
+        for(int i=0;i<tw.getChildCount();i++) {
+            // Shrink the title text of each tab indicator.
+            ((TextView)tw.getChildTabViewAt(i).findViewById(android.R.id.title)).setTextSize(15);
+        }
 
     }
 }

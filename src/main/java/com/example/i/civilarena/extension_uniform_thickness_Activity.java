@@ -37,7 +37,7 @@ public class extension_uniform_thickness_Activity extends AppCompatActivity
             public boolean onTouch(View v, MotionEvent event)
             {
                 InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
                 return true;
             }
         });

@@ -36,7 +36,7 @@ public class fig11_slope_Activity extends AppCompatActivity {
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 //to force off virtual keyboard with apps
                 InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
                 return true; //intercept the touch event so it's not sent to the views underneath
             }
         });

@@ -41,7 +41,7 @@ public class fig2_ymax_Activity extends AppCompatActivity {
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 InputMethodManager inputMethodManager =
                         (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-                inputMethodManager.hideSoftInputFromWindow(
+                if (getCurrentFocus() != null) inputMethodManager.hideSoftInputFromWindow(
                         getCurrentFocus().getWindowToken(), 0);
                 return true;
             }

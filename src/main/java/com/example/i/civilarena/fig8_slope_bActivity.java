@@ -43,7 +43,7 @@ public class fig8_slope_bActivity extends AppCompatActivity {
                 // Tapping the background layer hides the soft keyboard, and returning true
                 // consumes the touch.
                 InputMethodManager imm =(InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
+                if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
                 return true;
             }
         });

@@ -40,7 +40,7 @@ public class fig9_moment_Activity extends AppCompatActivity {
                 // Tapping the background layer hides the soft keyboard, and returning true
                 // consumes the touch.
                 InputMethodManager imm =(InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
+                if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
                 return true;
             }
         });
@@ -136,6 +136,8 @@ public class fig9_moment_Activity extends AppCompatActivity {
 
         long factor = (long) Math.pow(10, places);
         value = value * factor;
+        // Past the long range the scaled value is already whole and is returned unrounded.
+        if (Math.abs(value) >= Long.MAX_VALUE) return value / factor;
         long tmp = Math.round(value);
         return (double) tmp / factor;
     }

@@ -58,7 +58,7 @@ public class fig9_ymax_Activity extends AppCompatActivity {
             // The touch is consumed after the keyboard is hidden.
             public boolean onTouch(View v, MotionEvent event) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
                 return true;
             }
         });
@@ -105,7 +105,7 @@ public class fig9_ymax_Activity extends AppCompatActivity {
                     squaredDiff =  (Math.pow(length,2) - Math.pow(width,2) ) ;
                     // Raises squaredDiff to the power 1.5. Length 5 and width 3 give 16^1.5 = 64.
                     // Math.pow returns NaN for a negative base, which happens when width exceeds
-                    // length.
+                    // length; that case shows "wrong input".
                     squaredDiffPower =  Math.pow(squaredDiff,(1.5)) ;
                     // result
                     numerator =  (-1)*load*width*squaredDiffPower ;
@@ -117,7 +117,7 @@ public class fig9_ymax_Activity extends AppCompatActivity {
                     // check cannot throw.
                     res = (  numerator)/(  denominator) ;
                     // The denominator is zero when modulus, inertia or length is zero.
-                    if (denominator != 0) {
+                    if (denominator != 0 && squaredDiff >= 0) {
 
                         rounded_res = round(res,  6) ;
                         resultt.setText( "" + rounded_res);

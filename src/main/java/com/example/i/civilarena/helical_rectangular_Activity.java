@@ -42,7 +42,7 @@ public class helical_rectangular_Activity extends AppCompatActivity {
                 // Any touch on the background layer hides the soft keyboard; returning true
                 // consumes the touch.
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-                inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                if (getCurrentFocus() != null) inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
                 return true;
             }
         });

@@ -37,8 +37,13 @@ public class icon1_Activity extends HomeActivity {
             public void onClick(View v) {
                 lengthString = lengthEdit.getText().toString();
                 breadthString = breadthEdit.getText().toString();
-                lengthDouble = Double.parseDouble(lengthString);
-                breadthDouble=Double.parseDouble(breadthString);
+                try {
+                    lengthDouble = Double.parseDouble(lengthString);
+                    breadthDouble=Double.parseDouble(breadthString);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(),"Enter Length and Breadth",Toast.LENGTH_LONG).show();
+                    return;
+                }
                 // Example: length 4 and breadth 2.5 give 10.0; the result is shown through
                 // String.valueOf, so it always carries a decimal part.
                 result=lengthDouble*breadthDouble;

@@ -32,7 +32,7 @@ public class survey1 extends AppCompatActivity {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
                 return true;
             }
         });
@@ -70,9 +70,15 @@ public class survey1 extends AppCompatActivity {
                     ratio = (first/second);
                     res = ratio*mass;
                     rounded_res = round(res,6);
-                    resultt.setText(String.valueOf(rounded_res));
-                    resultt.setTextColor(Color.BLACK);
-                    resultt.setTextSize(25);
+                    if (second == 0) {
+                        resultt.setText("wrong input");
+                        resultt.setTextSize(20);
+                        resultt.setTextColor(Color.RED);
+                    } else {
+                        resultt.setText(String.valueOf(rounded_res));
+                        resultt.setTextColor(Color.BLACK);
+                        resultt.setTextSize(25);
+                    }
                 }
             }
         };

@@ -48,7 +48,7 @@ public class survey5 extends AppCompatActivity {
                 // Returning true consumes the touch, so tapping the background layer only hides
                 // the soft keyboard.
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
+                if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
                 return true; }
         });
         areaEt1 = (EditText) findViewById(R.id.area_et1);
@@ -74,9 +74,15 @@ public class survey5 extends AppCompatActivity {
                     temp = Math.pow(aValue,2.0);
                     result = (temp)/(2.0*bValue);
                     roundedRes=round(result,6);
-                    resultView.setText(String.valueOf(roundedRes));
-                    resultView.setTextColor(Color.BLACK);
-                    resultView.setTextSize(25);
+                    if (bValue == 0) {
+                        resultView.setText("wrong input");
+                        resultView.setTextSize(20);
+                        resultView.setTextColor(Color.RED);
+                    } else {
+                        resultView.setText(String.valueOf(roundedRes));
+                        resultView.setTextColor(Color.BLACK);
+                        resultView.setTextSize(25);
+                    }
                 }
             }
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -51,7 +51,7 @@ public class survey7 extends AppCompatActivity {
                 // Returning true consumes the touch, so tapping the background layer only
                 // dismisses the soft keyboard.
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
+                if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
                 return true; }
         });
         areaEt1 = (EditText) findViewById(R.id.area_et1);

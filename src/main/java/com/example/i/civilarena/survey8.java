@@ -51,7 +51,7 @@ public class survey8 extends AppCompatActivity {
                 // Returning true consumes the touch, so tapping the background layer only hides
                 // the soft keyboard.
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
+                if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
                 return true; }
         });
         areaEt1 = (EditText) findViewById(R.id.area_et1);
@@ -88,9 +88,15 @@ public class survey8 extends AppCompatActivity {
                     // Example: b=5, m=2, a=4, g=2, h=3 gives (3*4) / (2*3) = 12 / 6 = 2.0.
                     result = temp1/temp2;
                     roundedRes=round(result,6);
-                    resultView.setText(String.valueOf(roundedRes));
-                    resultView.setTextColor(Color.BLACK);
-                    resultView.setTextSize(25);
+                    if (temp2 == 0) {
+                        resultView.setText("wrong input");
+                        resultView.setTextSize(20);
+                        resultView.setTextColor(Color.RED);
+                    } else {
+                        resultView.setText(String.valueOf(roundedRes));
+                        resultView.setTextColor(Color.BLACK);
+                        resultView.setTextSize(25);
+                    }
                 }
             }
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

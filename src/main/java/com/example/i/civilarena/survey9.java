@@ -49,7 +49,7 @@ public class survey9 extends AppCompatActivity {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                if (getCurrentFocus() != null) inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
                 return true;
             }
         });
@@ -91,8 +91,15 @@ public class survey9 extends AppCompatActivity {
                     denominator = 24.0*Math.pow(mass,2);
                     result = numerator/denominator;
                     rounded_res = round(result,6);
-                    resultt.setText((String.valueOf(rounded_res)));
-                    resultt.setTextColor(Color.BLACK); resultt.setTextSize(25);
+                    if (denominator == 0) {
+                        resultt.setText("wrong input");
+                        resultt.setTextSize(20);
+                        resultt.setTextColor(Color.RED);
+                    } else {
+                        resultt.setText((String.valueOf(rounded_res)));
+                        resultt.setTextColor(Color.BLACK);
+                        resultt.setTextSize(25);
+                    }
                 }
 
             }

@@ -49,9 +49,8 @@ public abstract  class volumeActivity extends AppCompatActivity implements TextW
             }
 
             public void afterTextChanged(Editable s) {
-                // Clears the result when length or breadth is empty. An empty height does not
-                // clear it, so the last volume stays on screen while height is empty.
-                if ((l.getText().toString()).equals("") || (b.getText().toString()).equals("")) {
+                // Clears the result when length, breadth or height is empty.
+                if ((l.getText().toString()).equals("") || (b.getText().toString()).equals("") || (h.getText().toString()).equals("")) {
                     tv.setText("");
                 }
                 if (!(l.getText().toString()).equals("") && !(b.getText().toString()).equals("") ) {

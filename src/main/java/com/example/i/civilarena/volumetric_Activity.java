@@ -33,7 +33,7 @@ public class volumetric_Activity extends AppCompatActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 //Hide Keyboard
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(volumetric_Activity.this.getCurrentFocus().getWindowToken(), 0);
+                if (volumetric_Activity.this.getCurrentFocus() != null) imm.hideSoftInputFromWindow(volumetric_Activity.this.getCurrentFocus().getWindowToken(), 0);
                 return true;
             }
         });

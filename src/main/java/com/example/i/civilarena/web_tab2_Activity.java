@@ -38,7 +38,7 @@ public class web_tab2_Activity extends AppCompatActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 //Hide Keyboard
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(web_tab2_Activity.this.getCurrentFocus().getWindowToken(), 0);
+                if (web_tab2_Activity.this.getCurrentFocus() != null) imm.hideSoftInputFromWindow(web_tab2_Activity.this.getCurrentFocus().getWindowToken(), 0);
                 return true;
             }
         });

@@ -86,8 +86,13 @@ public class ConverterActivity extends AppCompatActivity implements AdapterView.
                     // surrounding whitespace.
                     txtValue = txtEntry.getText().toString();
                     // parseDouble ignores surrounding whitespace and accepts forms such as "1e3"
-                    // or "NaN". Text such as "1,5" or "abc" throws NumberFormatException.
-                    lastValue = Double.parseDouble(txtValue);
+                    // or "NaN". Text such as "." or "1,5" only shows a toast.
+                    try {
+                        lastValue = Double.parseDouble(txtValue);
+                    } catch (NumberFormatException e) {
+                        showToast("wrong input");
+                        return;
+                    }
                     // The dispatch below matches the selected spinner labels against exact string
                     // literals. Each literal must equal its entry in the string-array resources
                     // character for character, case and spaces included. A unit whose label

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import com.example.i.civilarena.failure1_Activity;
 
 /**
  * A menu of failure theories. Tapping a row opens the activity for that theory.

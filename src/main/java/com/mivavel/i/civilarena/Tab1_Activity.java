@@ -39,7 +39,7 @@ public class Tab1_Activity extends AppCompatActivity {
             public boolean onTouch(View v,MotionEvent event) {
                 //set keyboard invisible onclick and onclick or onfocus
                 InputMethodManager imm =  (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
 
                 // Returning true consumes the touch, so the layer uses it only to drop the soft
                 // keyboard.

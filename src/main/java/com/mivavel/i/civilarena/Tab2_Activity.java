@@ -40,7 +40,7 @@ public class Tab2_Activity extends AppCompatActivity {
             public boolean onTouch(View v,MotionEvent event) {
                 //set keyboard invisible onclick and onclick or onfocus
                 InputMethodManager imm =  (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
 
                 // Returning true consumes the touch, so the layer uses it only to hide the soft
                 // keyboard.

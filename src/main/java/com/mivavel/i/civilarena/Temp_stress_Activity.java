@@ -42,7 +42,7 @@ public class Temp_stress_Activity extends AppCompatActivity {
             public boolean onTouch(View v,MotionEvent event) {
                 //set keyboard invisible onclick and onclick or onfocus
                 InputMethodManager imm =  (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
 
                 // Returning true consumes the touch, so the layer only hides the soft keyboard.
                 return true;
@@ -87,15 +87,15 @@ public class Temp_stress_Activity extends AppCompatActivity {
             tt=Double.parseDouble("0" + thickness.getText().toString());
             b1b=Double.parseDouble("0" + innerRadius.getText().toString());
             b2b=Double.parseDouble("0" + outerRadius.getText().toString());
-            // Equal radii give ln 1 = 0, and b1b == 0 makes the ratio Infinity or NaN. That is why
-            // the check below tests b1b and temp rather than both radii. Double division does not
-            // throw, so computing first is harmless.
+            // Equal radii give ln 1 = 0, b1b == 0 makes the ratio Infinity or NaN and b2b == 0 makes
+            // the log -Infinity, so the check below tests both radii and temp. Double division does
+            // not throw, so computing first is harmless.
             double temp = Math.log(b2b/b1b);
             // With c=1, E=2, alpha=3, t=1, b1=1 and b2=2 this is 6 * 1 / ln 2 ≈ 8.65617025, shown
             // as 8.65617.
             res=(cc*ee*aa*tt*(b2b-b1b))/temp;
 
-                    if ((b1b == 0)||(temp == 0)) // to check the two values are == 0
+                    if ((b1b == 0)||(b2b == 0)||(temp == 0)) // to check the values are == 0
                     {
                         resultt.setText("wrong input");
                         resultt.setTextSize(20);

@@ -43,7 +43,7 @@ public class Thick_shell_Activity extends AppCompatActivity {
             public boolean onTouch(View v,MotionEvent event) {
                 //set keyboard invisible onclick and onclick or onfocus
                 InputMethodManager imm =  (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
 
                 // Returning true consumes the touch, so the layer only hides the soft keyboard.
                 return true;
@@ -121,9 +121,17 @@ public class Thick_shell_Activity extends AppCompatActivity {
                     t4=((pp1*Math.pow(rr1,2))-(pp2*Math.pow(rr2,2)));
                     res2=((t4+t3)/t1);                                                       // final result
                     // rounded_res is reused, so from here on it holds the second result, not the
-                    // value shown in resultt.
+                    // value shown in resultt. The same check as above guards it.
                     rounded_res =round(res2,6);
-                    resultt2.setText(String.valueOf(rounded_res));
+                    if ((t1 == 0)||(rr == 0)) {
+                        resultt2.setText("wrong input");
+                        resultt2.setTextSize(20);
+                        resultt2.setTextColor(Color.RED);
+                    } else {
+                        resultt2.setText(String.valueOf(rounded_res));
+                        resultt2.setTextSize(25);
+                        resultt2.setTextColor(Color.BLACK);
+                    }
                 }
 
             }

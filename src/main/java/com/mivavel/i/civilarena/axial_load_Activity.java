@@ -14,7 +14,7 @@ import android.widget.ListView;
 public class axial_load_Activity extends AppCompatActivity {
 
     ListView list;
-    String[] som_item_list = {"1. Angular Rotation &#936 ",
+    String[] som_item_list = {"1. Angular Rotation \u03a8 ",
             "2. Deflection \u03b4 "};
 
     @Override

@@ -174,10 +174,12 @@ public class axial_thrust_1_Activity extends AppCompatActivity {
         if (places < 0) throw new IllegalArgumentException();
 
         // Example: places 6 gives factor 1000000, so 2.5000004 becomes 2500000.4, rounds to
-        // 2500000 and returns 2.5. Math.round rounds halves upward, caps at the long range and
-        // maps NaN to 0.
+        // 2500000 and returns 2.5. Math.round rounds halves upward and maps
+        // NaN to 0.
         long factor = (long) Math.pow(10, places);
         value = value * factor;
+        // Past the long range the scaled value is already whole and is returned unrounded.
+        if (Math.abs(value) >= Long.MAX_VALUE) return value / factor;
         long tmp = Math.round(value);
         return (double) tmp / factor;
     }

@@ -39,8 +39,8 @@ public class calculatorActivity extends AppCompatActivity
 
     /**
      * flag controls digit entry. With 0 or -1, digits append to the field. With 1 (a result is on
-     * screen), each digit or dot press only empties the field. beq sets -1, a shown result sets 1,
-     * and the chained operator buttons set 0.
+     * screen), each digit or dot press only empties the field. beq and a reset by del set -1, a
+     * shown result sets 1, and the chained operator buttons set 0.
      */
     int flag;
 
@@ -52,8 +52,8 @@ public class calculatorActivity extends AppCompatActivity
     double val2=0;
 
     /**
-     * Pending-operator flags, set by the operator buttons and cleared once clear evaluates or beq
-     * resets.
+     * Pending-operator flags, set by the operator buttons (each clears the other three) and cleared
+     * once clear evaluates or beq resets.
      */
     boolean add;
     boolean sub;
@@ -143,8 +143,8 @@ public class calculatorActivity extends AppCompatActivity
                     }
 
                     // While flag is 1, every digit press only empties the field and the digit
-                    // itself is not entered. Digits append again once an operator or beq changes
-                    // flag.
+                    // itself is not entered. Digits append again once an operator, beq or a reset by
+                    // del changes flag.
                     if (flag==1){
                         et.setText("");
                     }
@@ -438,7 +438,7 @@ public class calculatorActivity extends AppCompatActivity
                     {
                         // The "0" prefix makes ".5" parse as 0.5 and empty text parse as 0.
                         val1 = Double.parseDouble("0"+et.getText().toString());
-                        add = true;
+                        add = true; sub = mul = div = false;
                         et.setText(null);
                         reset=0;
                     }
@@ -458,7 +458,7 @@ public class calculatorActivity extends AppCompatActivity
                             et.setText("");
                         } else {
                             val1 = Double.parseDouble("0"+et.getText().toString());
-                            add = true;
+                            add = true; sub = mul = div = false;
                             et.setText(null);
                         }
                                     }
@@ -481,7 +481,7 @@ public class calculatorActivity extends AppCompatActivity
                     if(reset==1)
                     {
                         val1 = Double.parseDouble("0"+et.getText().toString());
-                        sub = true;
+                        sub = true; add = mul = div = false;
                         et.setText(null);
                         reset=0;
                     }
@@ -506,7 +506,7 @@ public class calculatorActivity extends AppCompatActivity
                             if(count(et.getText().toString())>1){
                                 et.setText("");
                             }
-                            sub = true;
+                            sub = true; add = mul = div = false;
                             et.setText(null);
                         }
 
@@ -530,7 +530,7 @@ public class calculatorActivity extends AppCompatActivity
                     if(reset==1)
                     {
                         val1 = Double.parseDouble("0"+et.getText().toString());
-                        div = true;
+                        div = true; add = sub = mul = false;
                         et.setText(null);
                         reset=0;
                     }
@@ -552,7 +552,7 @@ public class calculatorActivity extends AppCompatActivity
                             et.setText("");
                         } else {
                             val1 = Double.parseDouble("0"+et.getText().toString());
-                            div = true;
+                            div = true; add = sub = mul = false;
                             et.setText(null);
                         }
 
@@ -574,7 +574,7 @@ public class calculatorActivity extends AppCompatActivity
                     if(reset==1)
                     {
                         val1 = Double.parseDouble("0"+et.getText().toString());
-                        mul = true;
+                        mul = true; add = sub = div = false;
                         et.setText(null);
                         reset=0;
                     }
@@ -600,7 +600,7 @@ public class calculatorActivity extends AppCompatActivity
                             if(count(et.getText().toString())>1){
                                 et.setText("");
                             }
-                            mul = true;
+                            mul = true; add = sub = div = false;
                             et.setText(null);
                         }
                     }else
@@ -671,10 +671,8 @@ public class calculatorActivity extends AppCompatActivity
                             // The leading "0" lets a value typed as ".5" parse as 0.5; "12"
                             // becomes "012", which still parses as 12.0.
                             val2 = Double.parseDouble("0"+et.getText().toString());
-                            // The four operator checks are separate ifs, not an else-if chain. If
-                            // more than one operator flag is set, each runs in turn on the same
-                            // val1 and val2. The display and result left behind are those of the
-                            // last one, in the order add, sub, mul, div.
+                            // The four operator checks are separate ifs, not an else-if chain.
+                            // Arming one operator clears the other three, so only one runs.
                             if (add == true) {
                                 result1 = val1 + val2;
                                 result = round(result1);
@@ -905,13 +903,14 @@ public class calculatorActivity extends AppCompatActivity
 
                             if (div == true) {
                                 res = 0;
-                                // With a zero divisor the field shows the infinity sign and no
-                                // quotient is stored. result keeps its earlier value, and that
-                                // value is what the rebound buttons pass on.
-                                if (val2 == 0) {
-                                    et.setText("\u221e");
-                                } else if (val1 == 0 && val2 == 0) {
+                                // 0 / 0 shows "Indeterminate form". With another zero divisor the
+                                // field shows the infinity sign. Either way no quotient is stored.
+                                // result keeps its earlier value, and that value is what the
+                                // rebound buttons pass on.
+                                if (val1 == 0 && val2 == 0) {
                                     et.setText("Indeterminate form");
+                                } else if (val2 == 0) {
+                                    et.setText("\u221e");
                                 } else {
 
                                     result1 = val1 / val2;
@@ -1262,13 +1261,13 @@ public class calculatorActivity extends AppCompatActivity
                             }
 
                             if (Sign.contentEquals("11")) {
-                                // A zero divisor shows the infinity sign, leaves res_exp as it was
-                                // and does not change flag. The rebound buttons below still pass
-                                // res_exp on.
-                                if (value2 == 0) {
-                                    et.setText("\u221e");
-                                } else if (Result_D == 0 && value2 == 0) {
+                                // 0 / 0 shows "Indeterminate form" and another zero divisor the
+                                // infinity sign. Both leave res_exp and flag as they were. The
+                                // rebound buttons below still pass res_exp on.
+                                if (Result_D == 0 && value2 == 0) {
                                     et.setText("Indeterminate form");
+                                } else if (value2 == 0) {
+                                    et.setText("\u221e");
                                 } else {
                                     res_exp1 = Result_D / value2;
                                     res_exp = round(res_exp1);
@@ -1384,7 +1383,8 @@ public class calculatorActivity extends AppCompatActivity
     /**
      * Deletes the last character of the field. When the field is already empty, or becomes empty
      * through this press, calculatorWork re-registers the listeners and drops any chained
-     * bindings. The operator flags, the operands and flag are not reset here.
+     * bindings. flag is set to -1 so digits append again; the
+     * operator flags and the operands are not reset here.
      */
     public void invoke_del()
     {
@@ -1392,6 +1392,7 @@ public class calculatorActivity extends AppCompatActivity
         {
             Toast.makeText(getApplicationContext(),"values reset",Toast.LENGTH_SHORT).show();
             calculatorWork();
+            flag = -1;
             et.setText("");
         }
         else if(!et.getText().toString().matches(""))
@@ -1408,6 +1409,7 @@ public class calculatorActivity extends AppCompatActivity
             {
                 Toast.makeText(getApplicationContext(),"values reset",Toast.LENGTH_SHORT).show();
                 calculatorWork();
+                flag = -1;
             }
 
         }
@@ -1415,6 +1417,7 @@ public class calculatorActivity extends AppCompatActivity
         {
             Toast.makeText(getApplicationContext(),"values reset",Toast.LENGTH_SHORT).show();
             calculatorWork();
+            flag = -1;
             err = 1;
             et.setText(null);
         }

@@ -43,7 +43,7 @@ public class column4_Activity extends AppCompatActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 // Any touch on the layer view hides the soft keyboard and is marked as handled.
                 InputMethodManager keyboard = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                keyboard.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                if (getCurrentFocus() != null) keyboard.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
 
                 return true;
             }

@@ -50,7 +50,7 @@ public class column5_Activity extends AppCompatActivity {
                 // Any touch on the layer view hides the soft keyboard. Returning true marks the
                 // touch as handled.
                 InputMethodManager keyboard = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                keyboard.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                if (getCurrentFocus() != null) keyboard.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
 
                 return true;
             }

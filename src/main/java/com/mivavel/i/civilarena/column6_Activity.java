@@ -58,7 +58,7 @@ public class column6_Activity extends AppCompatActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 // Any touch on the layer view hides the soft keyboard and is marked as handled.
                 InputMethodManager keyboard = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                keyboard.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                if (getCurrentFocus() != null) keyboard.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
 
                 return true;
             }
@@ -110,10 +110,10 @@ public class column6_Activity extends AppCompatActivity {
                     e2=1+e1;
                     // With len=2, k=1, s=3, a=0.5 and A=4: pp=12, e5=2, e1=2, e2=3 and res=4.0.
                     // The division runs before the check, and dividing doubles by zero gives
-                    // Infinity or NaN instead of throwing.
+                    // Infinity or NaN instead of throwing, so a zero k is checked as well.
                     res=pp/e2;
 
-                    if (e2!=0)  {
+                    if (kk!=0 && e2!=0)  {
                         rounded_res=round(res,6);
                         resultt.setText(String.valueOf(rounded_res));
                         resultt.setTextSize(25);

@@ -14,7 +14,7 @@ public class deflection_fig_5_Activity extends TabActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_deflection_fig4);
+		setContentView(R.layout.activity_deflection_fig5);
 		
 		// The layout must contain a TabHost with the platform tabhost id, as TabActivity requires.
 		TabHostWindow = (TabHost) findViewById(android.R.id.tabhost);

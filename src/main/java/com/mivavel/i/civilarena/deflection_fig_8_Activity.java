@@ -25,17 +25,6 @@ public class deflection_fig_8_Activity extends TabActivity {
 		TabHostWindow.setup();
 		
 			
-		// Resizes the title text of the tab views the widget holds when this runs.
-		TabWidget tw = (TabWidget) TabHostWindow.findViewById(android.R.id.tabs);
-
-		for (int i = 0; i < tw.getChildCount(); i++) {
-
-		final TextView tv = (TextView)tw.getChildTabViewAt(i).findViewById(android.R.id.title);
-
-		// The unit is scaled pixels, the default for setTextSize with one argument.
-		tv.setTextSize(15);
-
-		}
 		
 		
 		
@@ -62,5 +51,17 @@ public class deflection_fig_8_Activity extends TabActivity {
 		TabHostWindow.addTab(TabMenu2);
 		TabHostWindow.addTab(TabMenu3);
 		TabHostWindow.addTab(TabMenu4);
+
+		// Resizes the title text of the tab views that the tabs added above hold.
+		TabWidget tw = (TabWidget) TabHostWindow.findViewById(android.R.id.tabs);
+
+		for (int i = 0; i < tw.getChildCount(); i++) {
+
+		final TextView tv = (TextView)tw.getChildTabViewAt(i).findViewById(android.R.id.title);
+
+		// The unit is scaled pixels, the default for setTextSize with one argument.
+		tv.setTextSize(15);
+
+		}
 	}
 }

@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Screen that computes (xx + yy + |xx − yy| + 4·tt²)/2 from the inputs and labels the member SAFE
+ * Screen that computes (xx + yy + √((xx − yy)² + 4·tt²))/2 from the inputs and labels the member SAFE
  * or UNSAFE against fy. The text of R.raw.f1 is shown as well.
  */
 public class failure1_Activity extends AppCompatActivity {
@@ -38,7 +38,7 @@ public class failure1_Activity extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 InputMethodManager imm=(InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
+                if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
                 return true;
             }
         });
@@ -75,12 +75,11 @@ public class failure1_Activity extends AppCompatActivity {
                     tt=Double.parseDouble("0"+sigma_z.getText().toString());
                     fyy=Double.parseDouble("0"+fy.getText().toString());
 
-                    // The square root of the squared difference is |xx − yy|, and 4·tt² is added
-                    // outside the root. Example: xx=100, yy=40, tt=10 gives 60 + 400 = 460, ress =
-                    // 600, res = 300.
+                    // Principal stress (xx + yy + √((xx − yy)² + 4·tt²))/2. Example: xx=100, yy=20,
+                    // tt=30 gives √(6400 + 3600) = 100, ress = 220, res = 110.
                     temp=4*Math.pow(tt,2);
                     t1=Math.pow(xx-yy,2);
-                    temp1=Math.sqrt(t1)+temp;
+                    temp1=Math.sqrt(t1+temp);
 
 
                     ress=xx+yy+temp1;

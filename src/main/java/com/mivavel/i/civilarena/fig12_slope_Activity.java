@@ -41,7 +41,7 @@ public class fig12_slope_Activity extends AppCompatActivity {
                 // touch.
                 InputMethodManager imm = (InputMethodManager) fig12_slope_Activity.this.getSystemService(INPUT_METHOD_SERVICE);
 
-                imm.hideSoftInputFromWindow(fig12_slope_Activity.this.getCurrentFocus().getWindowToken(), 0);
+                if (fig12_slope_Activity.this.getCurrentFocus() != null) imm.hideSoftInputFromWindow(fig12_slope_Activity.this.getCurrentFocus().getWindowToken(), 0);
                 return true;
             }
         });

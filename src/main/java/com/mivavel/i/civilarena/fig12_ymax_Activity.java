@@ -41,7 +41,7 @@ public class fig12_ymax_Activity extends AppCompatActivity {
                 // touch.
                 InputMethodManager imm = (InputMethodManager) fig12_ymax_Activity.this.getSystemService(INPUT_METHOD_SERVICE);
 
-                imm.hideSoftInputFromWindow(fig12_ymax_Activity.this.getCurrentFocus().getWindowToken(), 0);
+                if (fig12_ymax_Activity.this.getCurrentFocus() != null) imm.hideSoftInputFromWindow(fig12_ymax_Activity.this.getCurrentFocus().getWindowToken(), 0);
                 return true;
             }
         });
@@ -157,6 +157,8 @@ public class fig12_ymax_Activity extends AppCompatActivity {
             throw new IllegalArgumentException();
         }
         long factor = (long) Math.pow (10, precision);
+        // Past the long range the scaled value is already whole and is returned unrounded.
+        if (Math.abs(value * factor) >= Long.MAX_VALUE) return value;
         // Example: 0.2666666 × 1,000,000 rounds to 266667, giving 0.266667.
         long tmp = Math.round(value * factor);
         return (double) tmp/factor;

@@ -41,7 +41,7 @@ public class fig1_moment_Activity extends AppCompatActivity {
                 // touch.
                 InputMethodManager imm = (InputMethodManager) fig1_moment_Activity.this.getSystemService(INPUT_METHOD_SERVICE);
 
-                imm.hideSoftInputFromWindow(fig1_moment_Activity.this.getCurrentFocus().getWindowToken(), 0);
+                if (fig1_moment_Activity.this.getCurrentFocus() != null) imm.hideSoftInputFromWindow(fig1_moment_Activity.this.getCurrentFocus().getWindowToken(), 0);
                 return true;
             }
         });

@@ -39,7 +39,7 @@ public class fig1_ymax_Activity extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent ev) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
                 // Returning true consumes the touch, so the background view does nothing more with
                 // it.
                 return true;

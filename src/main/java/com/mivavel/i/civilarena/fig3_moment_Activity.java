@@ -46,7 +46,7 @@ public class fig3_moment_Activity extends AppCompatActivity {
         {
             public boolean onTouch(View v, MotionEvent e) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
                 return true;
             }
         });
@@ -130,6 +130,8 @@ public class fig3_moment_Activity extends AppCompatActivity {
         if (places < 0) throw new IllegalArgumentException();
 
         long factor = (long) pow(10, places);
+        // Past the long range the scaled value is already whole and is returned unrounded.
+        if (Math.abs(value * factor) >= Long.MAX_VALUE) return value;
         value = (double) Math.round(value * factor);
         return (double) value / factor;
     }

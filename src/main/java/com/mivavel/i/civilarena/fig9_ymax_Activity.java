@@ -33,7 +33,7 @@ public class fig9_ymax_Activity extends AppCompatActivity {
         findViewById(R.id.layer).setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(android.content. Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
                 return true;
             }
         });
@@ -77,7 +77,7 @@ public class fig9_ymax_Activity extends AppCompatActivity {
                     height = Double.parseDouble("0"+heightInput.getText().toString());
                     spanSqMinusHeightSq = Math.pow(span,2) - Math.pow(height,2);
                     // If height is greater than span the base is negative, and Math.pow with
-                    // exponent 1.5 then returns NaN. round turns NaN into 0.0.
+                    // exponent 1.5 then returns NaN; that case shows "wrong input".
                     spanSqPow = Math.pow(spanSqMinusHeightSq,1.5) ;
                     numerator = -1 * load * height * spanSqPow;
                     denomPart1 = modulus*inertia*span;
@@ -90,7 +90,7 @@ public class fig9_ymax_Activity extends AppCompatActivity {
                     res = numerator / denominator ;
 
 
-                    if (denominator!=0) {
+                    if (denominator!=0 && spanSqMinusHeightSq >= 0) {
                         rounded_res = round(res, 6);
                         resultt.setText(String.valueOf(rounded_res));
                         resultt.setTextSize(25);

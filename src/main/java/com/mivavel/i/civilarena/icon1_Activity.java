@@ -45,8 +45,13 @@ public class icon1_Activity extends HomeActivity {
 
                 ll = lengthEdit.getText().toString();
                 bb = breadthEdit.getText().toString();
-                l_double = Double.parseDouble(ll);
-                b_double = Double.parseDouble(bb);
+                try {
+                    l_double = Double.parseDouble(ll);
+                    b_double = Double.parseDouble(bb);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "Enter Length and Breadth", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 res = l_double * b_double;
                 res_string = String.valueOf(res);
                 resultEdit.setText(""+res_string);

@@ -42,7 +42,7 @@ public class survey10 extends AppCompatActivity {
                 // Returning true consumes the touch, so tapping the background layer only hides
                 // the soft keyboard.
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
+                if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
                 return true; }
         });
 

@@ -53,9 +53,8 @@ public abstract class volumeActivity extends AppCompatActivity implements TextWa
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // If length or breadth is empty the result is cleared. If only height is empty,
-                // neither branch runs and the last shown value stays.
-                if (lengthInput.getText().toString().equals("") || breadthInput.getText().toString().equals("")) {
+                // If length, breadth or height is empty the result is cleared.
+                if (lengthInput.getText().toString().equals("") || breadthInput.getText().toString().equals("") || heightInput.getText().toString().equals("")) {
                     resultView.setText("");
                 } else if ((!heightInput.getText().toString().equals(""))) {
                     height = 0;

@@ -138,8 +138,10 @@ public class ColumnsShellsTest {
         assertEquals("20.0", Screens.text(screen, R.id.textView6_hoop2));  // (120000 + 480000) / 30000
         Screens.type(screen, "0", "12", "200", "200", "100");              // R₁ = R₂
         assertEquals("wrong input", Screens.text(screen, HOOP));
+        assertEquals("wrong input", Screens.text(screen, R.id.textView6_hoop2));
         Screens.type(screen, "0", "12", "200", "100", "0");                // r = 0
         assertEquals("wrong input", Screens.text(screen, HOOP));
+        assertEquals("wrong input", Screens.text(screen, R.id.textView6_hoop2));
         Screens.type(screen, "");
         assertEquals("", Screens.text(screen, HOOP));
         assertEquals("", Screens.text(screen, R.id.textView6_hoop2));

@@ -97,6 +97,13 @@ public class DeflectionTest {
     }
 
     @Test
+    public void fig9DeflectionWithTheLoadBeyondTheSpanIsWrongInput() {
+        Activity screen = Screens.tab(Screens.row(Screens.start(Deflection_3_Activity.class), "9."), "Deflection");
+        Screens.type(screen, "6", "2", "1", "1", "3"); // b = 3 > L = 2: (L² − b²)^1.5 is NaN
+        assertEquals("wrong input", Screens.text(screen, R.id.textViewdasd6f_dsaen));
+    }
+
+    @Test
     public void everyRowShowsItsNumberAndPicture() {
         for (Class<?> menuClass : MENUS) {
             ListView list = Screens.views(Screens.start(menuClass.asSubclass(Activity.class)), ListView.class).get(0);

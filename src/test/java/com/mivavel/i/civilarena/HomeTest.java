@@ -1,17 +1,24 @@
 package com.mivavel.i.civilarena;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.Spinner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The home menu and the tools that it opens: unit converter, calculator, disclaimer. */
@@ -80,10 +87,14 @@ public class HomeTest {
     }
 
     @Test
-    public void converterAnswersAnEmptyFieldWithAToast() {
+    public void converterAnswersAnEmptyOrUnreadableFieldWithAToast() {
         Activity converter = Screens.row(Screens.start(HomeActivity.class), "Unit Converter");
         converter.findViewById(R.id.btnConvert).performClick();
         assertEquals("field empty", ShadowToast.getTextOfLatestToast());
+        assertEquals("", Screens.text(converter, R.id.res));
+        Screens.type(converter, ".");
+        converter.findViewById(R.id.btnConvert).performClick();
+        assertEquals("wrong input", ShadowToast.getTextOfLatestToast());
         assertEquals("", Screens.text(converter, R.id.res));
     }
 
@@ -105,5 +116,34 @@ public class HomeTest {
         assertEquals(" 5.0 * 4.0 = 20.0", press(calculator, "× 4 ="));
         press(calculator, "C");
         assertEquals("∞", press(calculator, "8 ÷ 0 ="));
+    }
+
+    @Test
+    public void calculatorRunsOnlyTheLastOperatorAndTakesDigitsAfterDelEmptiesTheField() {
+        Activity calculator = Screens.row(Screens.start(HomeActivity.class), "Calculator");
+        assertEquals("3.0 + 2.0 = 5.0", press(calculator, "5 × 3 + 2 ="));
+        while (!Screens.text(calculator, R.id.editText_calc).isEmpty()) {
+            press(calculator, "DEL");
+        }
+        assertEquals("4.0 + 1.0 = 5.0", press(calculator, "4 + 1 ="));
+    }
+
+    /** Every screen of the manifest that hides the keyboard on a background touch survives one with no focus. */
+    @Test
+    public void backgroundTouchWithNoFocusedFieldKeepsEveryScreenOpen() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ActivityInfo[] activities = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+        int touched = 0;
+        for (ActivityInfo info : activities) {
+            Activity screen = Screens.start(Class.forName(info.name).asSubclass(Activity.class));
+            View layer = screen.findViewById(R.id.layer);
+            if (layer != null) {
+                assertNull(info.name, screen.getCurrentFocus());
+                layer.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+                touched++;
+            }
+        }
+        assertTrue(touched > 150);
     }
 }

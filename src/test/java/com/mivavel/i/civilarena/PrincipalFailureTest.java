@@ -82,9 +82,9 @@ public class PrincipalFailureTest {
             assertEquals(r[0], r[1], Screens.text(screen, R.id.lhs_res));
             assertEquals(r[0], r[2], Screens.text(screen, R.id.member_res));
         }
-        // The first row opens example's copy (D5), which keeps 4τ² inside the root.
+        // The first row opens the package's own copy, which keeps 4τ² inside the root.
         Activity first = failure(menu, "1 Maximum", "100", "20", "30", "109");
-        assertEquals("com.example.i.civilarena.failure1_Activity", Screens.name(first));
+        assertEquals(failure1_Activity.class, first.getClass());
         assertEquals("UNSAFE", Screens.text(first, R.id.member_res));
     }
 

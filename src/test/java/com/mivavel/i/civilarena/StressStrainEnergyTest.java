@@ -46,6 +46,8 @@ public class StressStrainEnergyTest {
         check(menu, "4. Elongation due to self weight of uniform bar", R.id.textView_self, "3.0", "2,3,3", "2,3,0");
         // A·e^(γL/σ) = 2e
         check(menu, "5. Bar of uniform strength", R.id.textView6_bar, "5.436564", "2,3,1,3", "2,3,1,0");
+        // A·e⁰ past the long range of the six-place scaling
+        check(menu, "5. Bar of uniform strength", R.id.textView6_bar, "1.0E13", "10000000000000,0,1,1", null);
         // T·E·α·t·(b2−b1)/ln(b2/b1) = 6/ln 2; b1 = b2 makes ln 1 = 0
         check(menu, "6. Temperature stress", R.id.textView6_temp, "8.65617", "1,2,3,1,1,2", "1,2,3,1,1,1");
         check(menu, "7. Hoop stress", R.id.textView6_hoop, "2.0", "3,2,4", "3,0,4");
