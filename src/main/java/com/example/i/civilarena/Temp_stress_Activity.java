@@ -86,8 +86,8 @@ public class Temp_stress_Activity extends AppCompatActivity {
                     // boundaries above, the result is 2 / 0.693147 ≈ 2.885390.
                     res = (coefficientValue * modulusValue * alphaValue * thicknessValue)*(boundary2Value - boundary1Value)/(temp);
                     // A zero boundary1 turns the ratio into Infinity or NaN, a zero boundary2 makes
-                    // the log -Infinity, and equal boundaries make the log zero. Each case shows "wrong input" instead of the value
-                    // computed above.
+                    // the log -Infinity, and equal boundaries make the log zero. Each case shows
+                    // "wrong input" instead of the value computed above.
                     if((boundary1Value != 0) && (boundary2Value != 0) && (temp != 0))
                     {
                         rounded_res = round(res, 6);

@@ -27,8 +27,8 @@ public class calculatorActivity extends AppCompatActivity {
     /**
      * flag controls the digit and dot keys. 0 and -1 both append to et. 1 is set once a result is
      * on screen; a digit key then only empties the field and leaves flag at 1. Digits stay blocked
-     * until a rebound operator key sets 0, or beq or a reset by del sets -1. When reset is 1, the next operator key
-     * takes the field without the dot checks and sets reset back to 0.
+     * until a rebound operator key sets 0, or beq or a reset by del sets -1. When reset is 1, the
+     * next operator key takes the field without the dot checks and sets reset back to 0.
      */
     int flag,reset;
     boolean mul=false;

@@ -174,8 +174,7 @@ public class axial_thrust_1_Activity extends AppCompatActivity {
         if (places < 0) throw new IllegalArgumentException();
 
         // Example: places 6 gives factor 1000000, so 2.5000004 becomes 2500000.4, rounds to
-        // 2500000 and returns 2.5. Math.round rounds halves upward and maps
-        // NaN to 0.
+        // 2500000 and returns 2.5. Math.round rounds halves upward and maps NaN to 0.
         long factor = (long) Math.pow(10, places);
         value = value * factor;
         // Past the long range the scaled value is already whole and is returned unrounded.

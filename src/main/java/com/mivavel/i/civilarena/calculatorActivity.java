@@ -1383,8 +1383,8 @@ public class calculatorActivity extends AppCompatActivity
     /**
      * Deletes the last character of the field. When the field is already empty, or becomes empty
      * through this press, calculatorWork re-registers the listeners and drops any chained
-     * bindings. flag is set to -1 so digits append again; the
-     * operator flags and the operands are not reset here.
+     * bindings, and flag is set to -1 so digits append again. The operator flags and the operands
+     * are not reset here.
      */
     public void invoke_del()
     {

@@ -16,8 +16,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Screen that computes (xx + yy + √((xx − yy)² + 4·tt²))/2 from the inputs and labels the member SAFE
- * or UNSAFE against fy. The text of R.raw.f1 is shown as well.
+ * Screen that computes (xx + yy + √((xx − yy)² + 4·tt²))/2 from the inputs and labels the member
+ * SAFE or UNSAFE against fy. The text of R.raw.f1 is shown as well.
  */
 public class failure1_Activity extends AppCompatActivity {
 
