@@ -47,11 +47,7 @@ public class PrincipalFailureTest {
         Activity menu = Screens.start(Principal_stress_6_Activity.class);
         String[][] rows = {{"5. Value of", "0", "1"}, {"6. Major", "3", "4", "0"}, {"7. Minor", "3", "4", "0"},
                 {"8. Maximum shear", "3", "4", "0"}, {"11.", "100", "0"}, {"12.", "100", "0"}};
-        for (String[] r : rows) {
-            Activity screen = Screens.row(menu, r[0]);
-            Screens.type(screen, Arrays.copyOfRange(r, 1, r.length));
-            Screens.assertWrongInput(r[0], screen, P);
-        }
+        Screens.wrongInputRows(menu, P, rows);
         Activity screen = Screens.row(menu, "3. Major Principal stress");
         Screens.type(screen, "100", "40", "40");
         Screens.type(screen, "");

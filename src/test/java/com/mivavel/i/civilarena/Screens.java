@@ -101,6 +101,15 @@ final class Screens {
         }
     }
 
+    /** Each row: row label, typed values; every row is opened from the menu and shows "wrong input". */
+    static void wrongInputRows(Activity menu, int resultId, String[][] rows) {
+        for (String[] r : rows) {
+            Activity screen = row(menu, r[0]);
+            type(screen, Arrays.copyOfRange(r, 1, r.length));
+            assertWrongInput(r[0], screen, resultId);
+        }
+    }
+
     /** Asserts that the result view shows "wrong input" in red. */
     static void assertWrongInput(String what, Activity screen, int resultId) {
         TextView result = screen.findViewById(resultId);

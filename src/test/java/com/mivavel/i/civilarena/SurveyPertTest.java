@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.ListView;
 
-import java.util.Arrays;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -65,13 +63,9 @@ public class SurveyPertTest {
         Screens.type(slope, "6", "4");
         Screens.type(slope, "6", "");
         assertEquals("", Screens.text(slope, R.id.textView_steel));
-        Activity surveyMenu = Screens.start(com.example.i.civilarena.survey_Activity.class);
-        for (String[] r : new String[][]{{"1. Length", "3", "0", "10"}, {"2. Area", "3", "0", "10"},
-                {"3. Volume", "2", "0", "5"}, {"4. Tape", "3", "0", "10"}, {"5. Slope", "6", "0"}, {"6. Alignment", "10", "0"}}) {
-            Activity screen = Screens.row(surveyMenu, r[0]);
-            Screens.type(screen, Arrays.copyOfRange(r, 1, r.length));
-            Screens.assertWrongInput(r[0], screen, R.id.textView_steel);
-        }
+        Screens.wrongInputRows(Screens.start(com.example.i.civilarena.survey_Activity.class), R.id.textView_steel,
+                new String[][]{{"1. Length", "3", "0", "10"}, {"2. Area", "3", "0", "10"}, {"3. Volume", "2", "0", "5"},
+                        {"4. Tape", "3", "0", "10"}, {"5. Slope", "6", "0"}, {"6. Alignment", "10", "0"}});
 
         Activity pertMenu = Screens.start(pert_Chart_Activity.class);
         Activity floatScreen = Screens.row(pertMenu, "Total float");
