@@ -37,7 +37,7 @@ public class Columns_8_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_columns_8_);
 
-        list = (ListView) findViewById(R.id.listview_img);
+        list = findViewById(R.id.listview_img);
         // Each string goes into rowTextView of the given row layout.
         list.setAdapter(new ArrayAdapter(this, R.layout.stress_strain_textview_separatre, R.id.rowTextView, som_item_list));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -48,18 +48,18 @@ public class ConverterActivity extends AppCompatActivity implements AdapterView.
         adapter_menu.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
 
-        spin = (Spinner) findViewById(R.id.unit_spinner);
-        spin_menu = (Spinner) findViewById(R.id.spinner_menu);
+        spin = findViewById(R.id.unit_spinner);
+        spin_menu = findViewById(R.id.spinner_menu);
         spin_menu.setAdapter(adapter_menu);
         spin_menu.setOnItemSelectedListener(this);
 
         //      handleting buttons
-        Button btnConvert = (Button) findViewById(R.id.btnConvert);
-        txtEntry = (EditText) findViewById(R.id.txtEntry);
+        Button btnConvert = findViewById(R.id.btnConvert);
+        txtEntry = findViewById(R.id.txtEntry);
         // 6 is the value of EditorInfo.IME_ACTION_DONE, so this runs the field's Done action as if
         // the user had pressed it.
         txtEntry.onEditorAction(6);
-        res = (TextView) findViewById(R.id.res);
+        res = findViewById(R.id.res);
         // Right after inflation the field holds only what the layout gives it, so an empty field
         // starts with a blank result.
         if (txtEntry.getText().toString().contentEquals("")) {

@@ -36,7 +36,7 @@ public class Cylinder_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cyinder_);
 
-        list = (ListView) findViewById(R.id.listview_img);
+        list = findViewById(R.id.listview_img);
         // Rows use the strain energy row layout, with the text placed in
         // rowTextView_strain_energy.
         list.setAdapter(new ArrayAdapter(this, R.layout.strain_energy_layout, R.id.rowTextView_strain_energy, som_item_list));

@@ -69,7 +69,7 @@ public class Deflection_3_Activity extends AppCompatActivity {
         // Labels and images are passed as parallel arrays. A shorter image_id would fail when the
         // adapter reads past its end.
         Customlistadapter customlistadapter = new Customlistadapter(this, image_id,color_names);
-        list = (ListView) findViewById(R.id.listview_img);
+        list = findViewById(R.id.listview_img);
         list.setAdapter(customlistadapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

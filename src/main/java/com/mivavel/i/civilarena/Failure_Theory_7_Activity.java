@@ -31,7 +31,7 @@ public class Failure_Theory_7_Activity extends AppCompatActivity {
                 "6. Shear Strain Energy Theory"
 
         };
-        list = (ListView) findViewById(R.id.listview_failyrewl);
+        list = findViewById(R.id.listview_failyrewl);
         list.setAdapter(new ArrayAdapter(this, R.layout.strain_energy_layout, R.id.rowTextView_strain_energy, som_item_list));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -36,7 +36,7 @@ public class HomeActivity extends AppCompatActivity {
         // here is used once they do.
         setContentView(R.layout.activity_home);
 
-        list = (ListView) findViewById(R.id.listview_home);
+        list = findViewById(R.id.listview_home);
         list.setAdapter(new ArrayAdapter(this, R.layout.som_textview_separate, R.id.rowTextView, home_item_list));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

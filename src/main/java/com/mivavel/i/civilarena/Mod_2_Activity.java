@@ -41,10 +41,10 @@ public class Mod_2_Activity extends AppCompatActivity {
             }
         });
 
-        bulkEt=(EditText)findViewById(R.id.bulk_et_k);
-        ratioEt=(EditText)findViewById(R.id.et_pois_k);
-        resultt=(TextView)findViewById(R.id.textView6_bulk_k);
-        TextView helloTxt=(TextView)findViewById(R.id.hellotxt);
+        bulkEt=findViewById(R.id.bulk_et_k);
+        ratioEt=findViewById(R.id.et_pois_k);
+        resultt=findViewById(R.id.textView6_bulk_k);
+        TextView helloTxt=findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         // One watcher serves both fields, so editing either recomputes from both.

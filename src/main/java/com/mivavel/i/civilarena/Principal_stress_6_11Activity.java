@@ -48,12 +48,12 @@ public class Principal_stress_6_11Activity extends AppCompatActivity {
             }
         });
 
-        me = (EditText) findViewById(R.id.et_me);
-        d = (EditText) findViewById(R.id.et_diameter);
+        me = findViewById(R.id.et_me);
+        d = findViewById(R.id.et_diameter);
 
-        resultt = (TextView) findViewById(R.id.textView6_principal);
+        resultt = findViewById(R.id.textView6_principal);
 
-        final TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        final TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         TextWatcher tW = new TextWatcher() {

@@ -50,13 +50,13 @@ public class Principal_stress_6_4Activity extends AppCompatActivity {
             }
         });
 
-        sx = (EditText) findViewById(R.id.et_sigma_x);
-        sy = (EditText) findViewById(R.id.et_sigma_y);
-        txy = (EditText) findViewById(R.id.et_tau_xy);
+        sx = findViewById(R.id.et_sigma_x);
+        sy = findViewById(R.id.et_sigma_y);
+        txy = findViewById(R.id.et_tau_xy);
 
-        resultt = (TextView) findViewById(R.id.textView6_principal);
+        resultt = findViewById(R.id.textView6_principal);
 
-        final TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        final TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         TextWatcher tW = new TextWatcher() {

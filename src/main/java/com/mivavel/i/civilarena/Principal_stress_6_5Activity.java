@@ -48,12 +48,12 @@ public class Principal_stress_6_5Activity extends AppCompatActivity {
             }
         });
 
-        m = (EditText) findViewById(R.id.et_moment);
-        t = (EditText) findViewById(R.id.et_torque);
+        m = findViewById(R.id.et_moment);
+        t = findViewById(R.id.et_torque);
 
-        resultt = (TextView) findViewById(R.id.textView6_principal);
+        resultt = findViewById(R.id.textView6_principal);
 
-        final TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        final TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         TextWatcher tW = new TextWatcher() {

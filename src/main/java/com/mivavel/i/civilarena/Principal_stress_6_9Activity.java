@@ -64,14 +64,14 @@ public class Principal_stress_6_9Activity extends AppCompatActivity {
 
 
 
-        m = (EditText) findViewById(R.id.ffssdz_et_);
-        t = (EditText) findViewById(R.id.ffsssdz_et_);
+        m = findViewById(R.id.ffssdz_et_);
+        t = findViewById(R.id.ffsssdz_et_);
 
-        resultt = (TextView) findViewById(R.id.textView6_rectt_);
+        resultt = findViewById(R.id.textView6_rectt_);
 
 
 
-        final TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        final TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
 

@@ -43,7 +43,7 @@ public class Principal_stress_6_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_principal_stress_6_);
 
-        list = (ListView) findViewById(R.id.listview_horizontadsl_principal);
+        list = findViewById(R.id.listview_horizontadsl_principal);
         // The row layout must contain a TextView with id rowTextView_strain_energy, because
         // ArrayAdapter writes each string into it.
         list.setAdapter(new ArrayAdapter(this, R.layout.strain_energy_layout, R.id.rowTextView_strain_energy, som_item_list));

@@ -16,7 +16,7 @@ public class Shear_stress_fo_rectangular_sectionActivity extends TabActivity {
         setContentView(R.layout.activity_shear_stress_fo_rectangular_section);
         // The layout must hold a TabHost with id android.R.id.tabhost, which TabActivity prepares
         // once the content view is set.
-        TabHostWindow = (TabHost) findViewById(android.R.id.tabhost);
+        TabHostWindow = findViewById(android.R.id.tabhost);
         TabHost.TabSpec TabMenu1 = TabHostWindow.newTabSpec("Average");
         TabHost.TabSpec TabMenu2 = TabHostWindow.newTabSpec("Maximum");
         TabMenu1.setIndicator("Average");

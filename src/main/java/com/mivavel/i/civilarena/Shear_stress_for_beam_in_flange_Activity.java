@@ -18,7 +18,7 @@ public class Shear_stress_for_beam_in_flange_Activity extends TabActivity {
         setContentView(R.layout.activity_shear_stress_for_beam_in_flange_);
 
 
-        TabHostWindow = (TabHost) findViewById(android.R.id.tabhost);
+        TabHostWindow = findViewById(android.R.id.tabhost);
         // setup() must run before any addTab call on a TabHost looked up by id.
         TabHostWindow.setup();
         TabHost.TabSpec TabMenu1 = TabHostWindow.newTabSpec("Flange");

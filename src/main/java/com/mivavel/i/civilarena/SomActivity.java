@@ -47,7 +47,7 @@ public class SomActivity extends AppCompatActivity {
 
         List_file = new ArrayList<String>();
 
-        list = (ListView) findViewById(R.id.listview_som);
+        list = findViewById(R.id.listview_som);
         // som_textview_separate must contain a TextView with id rowTextView, which ArrayAdapter
         // fills with each string.
         list.setAdapter(new ArrayAdapter(this, R.layout.som_textview_separate, R.id.rowTextView, som_item_list));

@@ -36,7 +36,7 @@ public class Sphere_Activity extends AppCompatActivity {
 
 
 
-        list = (ListView) findViewById(R.id.listview_img);
+        list = findViewById(R.id.listview_img);
         // strain_energy_layout is shared with other menus and must contain the TextView
         // rowTextView_strain_energy.
         list.setAdapter(new ArrayAdapter(this, R.layout.strain_energy_layout, R.id.rowTextView_strain_energy, som_item_list));

@@ -37,7 +37,7 @@ public class Spring_11_Activity extends AppCompatActivity
 
 
 
-        list = (ListView) findViewById(R.id.listview_img);
+        list = findViewById(R.id.listview_img);
         // The row layout must contain a TextView with id rowTextView for ArrayAdapter to fill.
         list.setAdapter(new ArrayAdapter(this, R.layout.stress_strain_textview_separatre, R.id.rowTextView , som_item_list));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

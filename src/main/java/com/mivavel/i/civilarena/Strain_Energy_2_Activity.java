@@ -35,7 +35,7 @@ public class Strain_Energy_2_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_strain__energy_2_);
 
-        list = (ListView) findViewById(R.id.list_view_strain_energy);
+        list = findViewById(R.id.list_view_strain_energy);
         // Each string goes into the TextView rowTextView_strain_energy inside
         // strain_energy_layout, so the adapter needs that id present.
         list.setAdapter(new ArrayAdapter(this, R.layout.strain_energy_layout, R.id.rowTextView_strain_energy, som_item_list));

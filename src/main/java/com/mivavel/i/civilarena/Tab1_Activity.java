@@ -47,12 +47,12 @@ public class Tab1_Activity extends AppCompatActivity {
             }
         });
 
-        shearForce = (EditText) findViewById(R.id.et_sscfdasf);
-        width = (EditText) findViewById(R.id.et_ssdsfcfdasf);
-        depth = (EditText) findViewById(R.id.et_ssdssdgfcfdasf);
-        resultt = (TextView) findViewById(R.id.textViewdasd6f_dsaen);
+        shearForce = findViewById(R.id.et_sscfdasf);
+        width = findViewById(R.id.et_ssdsfcfdasf);
+        depth = findViewById(R.id.et_ssdssdgfcfdasf);
+        resultt = findViewById(R.id.textViewdasd6f_dsaen);
 
-        TextView helloTxt = (TextView)findViewById(R.id.hellotxt);
+        TextView helloTxt = findViewById(R.id.hellotxt);
 
         helloTxt.setText( readTxt() );
 

@@ -49,16 +49,16 @@ public class Temp_stress_Activity extends AppCompatActivity {
             }
         });
 
-        coefficientC = (EditText) findViewById(R.id.et_c);
-        elasticModulus = (EditText) findViewById(R.id.e_elass);
-        alpha = (EditText) findViewById(R.id.et_alpha);
-        thickness = (EditText) findViewById(R.id.et_thick);
-        innerRadius = (EditText) findViewById(R.id.et_b1);
-        outerRadius = (EditText) findViewById(R.id.et_b2);
-        resultt = (TextView) findViewById(R.id.textView6_temp);
+        coefficientC = findViewById(R.id.et_c);
+        elasticModulus = findViewById(R.id.e_elass);
+        alpha = findViewById(R.id.et_alpha);
+        thickness = findViewById(R.id.et_thick);
+        innerRadius = findViewById(R.id.et_b1);
+        outerRadius = findViewById(R.id.et_b2);
+        resultt = findViewById(R.id.textView6_temp);
 
 
-        TextView helloTxt = (TextView)findViewById(R.id.hellotxt);
+        TextView helloTxt = findViewById(R.id.hellotxt);
 
         helloTxt.setText( readTxt() );
 

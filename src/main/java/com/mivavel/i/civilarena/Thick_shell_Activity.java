@@ -50,16 +50,16 @@ public class Thick_shell_Activity extends AppCompatActivity {
             }
         });
 
-        outerPressure = (EditText) findViewById(R.id.et_sfcxcddsas);
-        innerPressure = (EditText) findViewById(R.id.et_sffsafs);
-        outerRadius = (EditText) findViewById(R.id.et_mod);
-        innerRadius = (EditText) findViewById(R.id.et_modfsdd);
-        midRadius = (EditText) findViewById(R.id.et_modfsgfhfdd);
+        outerPressure = findViewById(R.id.et_sfcxcddsas);
+        innerPressure = findViewById(R.id.et_sffsafs);
+        outerRadius = findViewById(R.id.et_mod);
+        innerRadius = findViewById(R.id.et_modfsdd);
+        midRadius = findViewById(R.id.et_modfsgfhfdd);
 
-        resultt = (TextView) findViewById(R.id.textView6_hoop);
-        resultt2 = (TextView) findViewById(R.id.textView6_hoop2);
+        resultt = findViewById(R.id.textView6_hoop);
+        resultt2 = findViewById(R.id.textView6_hoop2);
 
-        TextView helloTxt = (TextView)findViewById(R.id.hellotxt);
+        TextView helloTxt = findViewById(R.id.hellotxt);
 
         helloTxt.setText( readTxt() );
 

@@ -27,7 +27,7 @@ public class Torsion_10_Activity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_torsion_10_);
 
-        list = (ListView) findViewById(R.id.listview_img);
+        list = findViewById(R.id.listview_img);
         list.setAdapter(new ArrayAdapter(this, R.layout.stress_strain_textview_separatre, R.id.rowTextView , som_item_list));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

@@ -31,7 +31,7 @@ public class area_list extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.area_list);
-        list = (ListView) findViewById(R.id.listview_img);
+        list = findViewById(R.id.listview_img);
 
         // Each string is placed in rowTextView inside the given row layout.
         list.setAdapter(new ArrayAdapter(this, R.layout.stress_strain_textview_separatre, R.id.rowTextView, som_item_list));

@@ -39,11 +39,11 @@ public class area_of_steel_Activity extends AppCompatActivity {
             }
         });
 
-        areaEt = (EditText) findViewById(R.id.area_et);
-        massEt = (EditText) findViewById(R.id.mass_et);
-        steelEt = (EditText) findViewById(R.id.steel_et);
-        resultt = (TextView) findViewById(R.id.textView_steel);
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        areaEt = findViewById(R.id.area_et);
+        massEt = findViewById(R.id.mass_et);
+        steelEt = findViewById(R.id.steel_et);
+        resultt = findViewById(R.id.textView_steel);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
         TextWatcher textWatcher = new TextWatcher() {
             @Override

@@ -38,11 +38,11 @@ public class avg_circular_sectionActivity extends AppCompatActivity {
                 return true;
             }
         });
-        loadEt = (EditText) findViewById(R.id.et_dvssf);
-        radiusEt = (EditText) findViewById(R.id.fascdss);
-        resultt = (TextView) findViewById(R.id.text_res_n);
+        loadEt = findViewById(R.id.et_dvssf);
+        radiusEt = findViewById(R.id.fascdss);
+        resultt = findViewById(R.id.text_res_n);
 
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         TextWatcher textWatcher = new TextWatcher() {

@@ -45,20 +45,20 @@ public class axial_load_1_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        stressInput= (EditText) findViewById(R.id.et_ghf);
-        radiusEt = (EditText) findViewById(R.id.et_hfhf);
-        countInput = (EditText) findViewById(R.id.et_mod);
+        stressInput= findViewById(R.id.et_ghf);
+        radiusEt = findViewById(R.id.et_hfhf);
+        countInput = findViewById(R.id.et_mod);
 
-        widthInput = (EditText) findViewById(R.id.jghjgh);
-        lengthInput = (EditText) findViewById(R.id.ljlj);
-        inertiaInput = (EditText) findViewById(R.id.jhgj);
-        heightInput = (EditText) findViewById(R.id.cbcvb);
-        angleEt = (EditText) findViewById(R.id.fdvxc);
+        widthInput = findViewById(R.id.jghjgh);
+        lengthInput = findViewById(R.id.ljlj);
+        inertiaInput = findViewById(R.id.jhgj);
+        heightInput = findViewById(R.id.cbcvb);
+        angleEt = findViewById(R.id.fdvxc);
 
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
-        resultt = (TextView) findViewById(R.id.textView6_hoop);
+        resultt = findViewById(R.id.textView6_hoop);
 
         TextWatcher textWatcher = new TextWatcher() {
             @Override

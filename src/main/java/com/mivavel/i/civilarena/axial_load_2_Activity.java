@@ -50,19 +50,19 @@ double DD = 0, ipValue=0, inertiaValue=0, denom1=0, cosAngle=0, denom2=0, sinAng
             }
         });
 
-        lengthEt = (EditText) findViewById(R.id.et_ghf);
-        radiusEt = (EditText) findViewById(R.id.et_hfhf);
-        countEt = (EditText) findViewById(R.id.et_mod);
-        areaEt = (EditText) findViewById(R.id.jghjgh);
-        modulusEt = (EditText) findViewById(R.id.ljlj);
-        inertiaEt = (EditText) findViewById(R.id.jhgj);
-        ipEt = (EditText) findViewById(R.id.cbcvb);
-        angleEt = (EditText) findViewById(R.id.fdvxc);
+        lengthEt = findViewById(R.id.et_ghf);
+        radiusEt = findViewById(R.id.et_hfhf);
+        countEt = findViewById(R.id.et_mod);
+        areaEt = findViewById(R.id.jghjgh);
+        modulusEt = findViewById(R.id.ljlj);
+        inertiaEt = findViewById(R.id.jhgj);
+        ipEt = findViewById(R.id.cbcvb);
+        angleEt = findViewById(R.id.fdvxc);
 
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
-        resultt = (TextView) findViewById(R.id.textView6_hoop);
+        resultt = findViewById(R.id.textView6_hoop);
 
         // One watcher is shared by all eight fields, so an edit in any of them recomputes the
         // whole result.

@@ -20,7 +20,7 @@ public class axial_loadd_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.axial_loadd);
-        list=(ListView)findViewById(R.id.listview_img);
+        list=findViewById(R.id.listview_img);
         // ArrayAdapter writes each string into R.id.rowTextView of the row layout, so that view
         // must be a TextView.
         list.setAdapter(new ArrayAdapter(this, R.layout.stress_strain_textview_separatre, R.id.rowTextView, som_item_list));

@@ -42,17 +42,17 @@ public class axial_thrust_2_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        widthField =(EditText)findViewById(R.id.et_bnmcb);
-        radiusField =(EditText)findViewById(R.id.et_hfhf);
-        countField =(EditText)findViewById(R.id.et_mod);
-        modulusField =(EditText)findViewById(R.id.jghjgh);
-        elasticField =(EditText)findViewById(R.id.ljlj);
-        inertiaField =(EditText)findViewById(R.id.jhgj);
-        polarField =(EditText)findViewById(R.id.cbcvb);
-        angleField =(EditText)findViewById(R.id.fdvxc);
-        TextView helloT=(TextView)findViewById(R.id.hellotxt);
+        widthField =findViewById(R.id.et_bnmcb);
+        radiusField =findViewById(R.id.et_hfhf);
+        countField =findViewById(R.id.et_mod);
+        modulusField =findViewById(R.id.jghjgh);
+        elasticField =findViewById(R.id.ljlj);
+        inertiaField =findViewById(R.id.jhgj);
+        polarField =findViewById(R.id.cbcvb);
+        angleField =findViewById(R.id.fdvxc);
+        TextView helloT=findViewById(R.id.hellotxt);
         helloT.setText(readTxt());
-        resultt = (TextView) findViewById(R.id.textView6_hoop);
+        resultt = findViewById(R.id.textView6_hoop);
         // One watcher serves all eight fields, so an edit to any of them recomputes from every
         // field.
         TextWatcher tW= new TextWatcher() {

@@ -27,7 +27,7 @@ public class axial_thrust_Activity extends AppCompatActivity {
         setContentView(R.layout.axial_thrust );
 
 
-        list=(ListView)findViewById(R.id.listview_img);
+        list=findViewById(R.id.listview_img);
         list.setAdapter(new ArrayAdapter<String>(this,R.layout.stress_strain_textview_separatre,R.id.rowTextView,som_item_list));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -37,12 +37,12 @@ public class barActivity extends AppCompatActivity {
                 return true;
             }
         });
-        area =(EditText)findViewById(R.id.et_area);
-        loadField =(EditText)findViewById(R.id. et_load);
-        len =(EditText)findViewById(R.id.et_len);
-        forceField =(EditText)findViewById(R.id.l_et_FORCE);
-        resultt = (TextView) findViewById(R.id.textView6_bar);
-        TextView helloT=(TextView)findViewById(R.id.hellotxt);
+        area =findViewById(R.id.et_area);
+        loadField =findViewById(R.id. et_load);
+        len =findViewById(R.id.et_len);
+        forceField =findViewById(R.id.l_et_FORCE);
+        resultt = findViewById(R.id.textView6_bar);
+        TextView helloT=findViewById(R.id.hellotxt);
         helloT.setText(readTxt());
         // Shared by all four fields, so any edit recomputes from all of them.
         TextWatcher tW= new TextWatcher() {

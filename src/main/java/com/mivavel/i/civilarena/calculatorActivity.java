@@ -106,25 +106,25 @@ public class calculatorActivity extends AppCompatActivity
         try {
 
 
-            clear = (Button) findViewById(R.id.button_clear);
-            digitButton1 = (Button) findViewById(R.id.button_1);
-            digitButton2 = (Button) findViewById(R.id.button_2);
-            digitButton3 = (Button) findViewById(R.id.button_3);
-            digitButton4 = (Button) findViewById(R.id.button_4);
-            digitButton5 = (Button) findViewById(R.id.button_5);
-            digitButton6 = (Button) findViewById(R.id.button_6);
-            digitButton7 = (Button) findViewById(R.id.button_7);
-            digitButton8 = (Button) findViewById(R.id.button_8);
-            digitButton9 = (Button) findViewById(R.id.button_9);
-            digitButton0 = (Button) findViewById(R.id.button_0);
-            del = (Button) findViewById(R.id.button_del);
-            bdot = (Button) findViewById(R.id.button_dot);
-            badd = (Button) findViewById(R.id.button_plus);
-            bsub = (Button) findViewById(R.id.button_sub);
-            bmul = (Button) findViewById(R.id.button_multi);
-            bdiv = (Button) findViewById(R.id.button_div);
-            beq = (Button) findViewById(R.id.button_equalto);
-            et = (EditText) findViewById(R.id.editText_calc);
+            clear = findViewById(R.id.button_clear);
+            digitButton1 = findViewById(R.id.button_1);
+            digitButton2 = findViewById(R.id.button_2);
+            digitButton3 = findViewById(R.id.button_3);
+            digitButton4 = findViewById(R.id.button_4);
+            digitButton5 = findViewById(R.id.button_5);
+            digitButton6 = findViewById(R.id.button_6);
+            digitButton7 = findViewById(R.id.button_7);
+            digitButton8 = findViewById(R.id.button_8);
+            digitButton9 = findViewById(R.id.button_9);
+            digitButton0 = findViewById(R.id.button_0);
+            del = findViewById(R.id.button_del);
+            bdot = findViewById(R.id.button_dot);
+            badd = findViewById(R.id.button_plus);
+            bsub = findViewById(R.id.button_sub);
+            bmul = findViewById(R.id.button_multi);
+            bdiv = findViewById(R.id.button_div);
+            beq = findViewById(R.id.button_equalto);
+            et = findViewById(R.id.editText_calc);
 
 
             digitButton1.setOnClickListener(new View.OnClickListener()

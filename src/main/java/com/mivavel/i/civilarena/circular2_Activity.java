@@ -39,12 +39,12 @@ public class circular2_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        radiusField =(EditText)findViewById(R.id.et_hfhf);
-        countField =(EditText)findViewById(R.id.et_mod);
-        modulusField =(EditText)findViewById(R.id.jghjgh);
-        thicknessField =(EditText)findViewById(R.id.ljlj);
-        resultt = (TextView) findViewById(R.id.textView6_hoop);
-        TextView helloT=(TextView)findViewById(R.id.hellotxt);
+        radiusField =findViewById(R.id.et_hfhf);
+        countField =findViewById(R.id.et_mod);
+        modulusField =findViewById(R.id.jghjgh);
+        thicknessField =findViewById(R.id.ljlj);
+        resultt = findViewById(R.id.textView6_hoop);
+        TextView helloT=findViewById(R.id.hellotxt);
         helloT.setText(readTxt());
         TextWatcher tW= new TextWatcher() {
             @Override

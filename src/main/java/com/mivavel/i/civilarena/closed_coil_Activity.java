@@ -17,7 +17,7 @@ public class closed_coil_Activity extends TabActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.closed_coil);
 
-        TabHostWindow = (TabHost)findViewById(android.R.id.tabhost);
+        TabHostWindow = findViewById(android.R.id.tabhost);
 
         TabHost.TabSpec TabMenu1 = TabHostWindow.newTabSpec("Circular");
         TabHost.TabSpec TabMenu2 = TabHostWindow.newTabSpec("Rectangular");

@@ -45,9 +45,9 @@ public class column1_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        b = (EditText) findViewById(R.id.et_areas_b);
-        resultt = (TextView) findViewById(R.id.textView6_elonfdg_);
-        TextView hellotxt =(TextView) findViewById(R.id.hellotxt);
+        b = findViewById(R.id.et_areas_b);
+        resultt = findViewById(R.id.textView6_elonfdg_);
+        TextView hellotxt =findViewById(R.id.hellotxt);
         hellotxt.setText(readTxt());
 
 

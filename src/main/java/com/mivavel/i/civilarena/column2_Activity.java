@@ -45,9 +45,9 @@ public class column2_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        d = (EditText) findViewById(R.id.et_areas_b);
-        resultt = (TextView) findViewById(R.id.textView6_elonfdg_);
-        TextView hellotxt =(TextView) findViewById(R.id.hellotxt);
+        d = findViewById(R.id.et_areas_b);
+        resultt = findViewById(R.id.textView6_elonfdg_);
+        TextView hellotxt =findViewById(R.id.hellotxt);
         hellotxt.setText(readTxt());
 
 

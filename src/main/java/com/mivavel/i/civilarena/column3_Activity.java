@@ -47,11 +47,11 @@ public class column3_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        b = (EditText) findViewById(R.id.et_areas_b);
-        e = (EditText) findViewById(R.id.et_modd_b);
-        resultt = (TextView) findViewById(R.id.textView6_elonfdg_);
-        resultt2 = (TextView) findViewById(R.id.textView6_type);
-        TextView hellotxt =(TextView) findViewById(R.id.hellotxt);
+        b = findViewById(R.id.et_areas_b);
+        e = findViewById(R.id.et_modd_b);
+        resultt = findViewById(R.id.textView6_elonfdg_);
+        resultt2 = findViewById(R.id.textView6_type);
+        TextView hellotxt =findViewById(R.id.hellotxt);
         hellotxt.setText(readTxt());
 
 

@@ -55,11 +55,11 @@ public class column5_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        b = (EditText) findViewById(R.id.et_areas_b);
-        resultt1 = (TextView) findViewById(R.id.tv1);
-        resultt2 = (TextView) findViewById(R.id.tv2);
-        resultt3 = (TextView) findViewById(R.id.tv3);
-        resultt4 = (TextView) findViewById(R.id.tv4);
+        b = findViewById(R.id.et_areas_b);
+        resultt1 = findViewById(R.id.tv1);
+        resultt2 = findViewById(R.id.tv2);
+        resultt3 = findViewById(R.id.tv3);
+        resultt4 = findViewById(R.id.tv4);
 
 
         TextWatcher watch = new TextWatcher() {

@@ -63,13 +63,13 @@ public class column6_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        len = (EditText) findViewById(R.id.et_areas_b);
-        k = (EditText) findViewById(R.id.et_modd_b);
-        s = (EditText) findViewById(R.id.fdgfdg);
-        a = (EditText) findViewById(R.id.jyhjfy);
-        A = (EditText) findViewById(R.id.jyt);
-        resultt = (TextView) findViewById(R.id.textView6_elonfdg_);
-        TextView hellotxt =(TextView) findViewById(R.id.hellotxt);
+        len = findViewById(R.id.et_areas_b);
+        k = findViewById(R.id.et_modd_b);
+        s = findViewById(R.id.fdgfdg);
+        a = findViewById(R.id.jyhjfy);
+        A = findViewById(R.id.jyt);
+        resultt = findViewById(R.id.textView6_elonfdg_);
+        TextView hellotxt =findViewById(R.id.hellotxt);
         hellotxt.setText(readTxt());
 
 

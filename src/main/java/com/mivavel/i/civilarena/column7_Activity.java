@@ -57,10 +57,10 @@ public class column7_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        b = (EditText) findViewById(R.id.et_areas_b);
-        e = (EditText) findViewById(R.id.et_modd_b);
-        resultt = (TextView) findViewById(R.id.textView6_elonfdg_);
-        TextView hellotxt =(TextView) findViewById(R.id.hellotxt);
+        b = findViewById(R.id.et_areas_b);
+        e = findViewById(R.id.et_modd_b);
+        resultt = findViewById(R.id.textView6_elonfdg_);
+        TextView hellotxt =findViewById(R.id.hellotxt);
         hellotxt.setText(readTxt());
 
 

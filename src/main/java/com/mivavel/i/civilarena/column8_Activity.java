@@ -58,11 +58,11 @@ public class column8_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        e = (EditText) findViewById(R.id.et_areas_b);
-        i = (EditText) findViewById(R.id.et_modd_b);
-        l = (EditText) findViewById(R.id.dfds);
-        resultt = (TextView) findViewById(R.id.textView6_elonfdg_);
-        TextView hellotxt =(TextView) findViewById(R.id.hellotxt);
+        e = findViewById(R.id.et_areas_b);
+        i = findViewById(R.id.et_modd_b);
+        l = findViewById(R.id.dfds);
+        resultt = findViewById(R.id.textView6_elonfdg_);
+        TextView hellotxt =findViewById(R.id.hellotxt);
         hellotxt.setText(readTxt());
 
 

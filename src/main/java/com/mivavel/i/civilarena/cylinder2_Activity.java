@@ -48,13 +48,13 @@ public class cylinder2_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        p = (EditText) findViewById(R.id.et_gergade);
-        d = (EditText) findViewById(R.id.et_gsfergade);
-        t = (EditText) findViewById(R.id.et_mod);
-        resultt = (TextView) findViewById(R.id.textView6_hoop);
+        p = findViewById(R.id.et_gergade);
+        d = findViewById(R.id.et_gsfergade);
+        t = findViewById(R.id.et_mod);
+        resultt = findViewById(R.id.textView6_hoop);
 
 
-        TextView hellotxt =(TextView) findViewById(R.id.hellotxt);
+        TextView hellotxt =findViewById(R.id.hellotxt);
         hellotxt.setText(readTxt());
 
 

@@ -50,15 +50,15 @@ public class cylinder6_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        p = (EditText) findViewById(R.id.et_gergade);
-        d = (EditText) findViewById(R.id.et_gsfergade);
-        t = (EditText) findViewById(R.id.et_mod);
-        e = (EditText) findViewById(R.id.et_modfsdd);
-        m = (EditText) findViewById(R.id.et_modfsgfhfdd);
-        resultt = (TextView) findViewById(R.id.textView6_hoop);
+        p = findViewById(R.id.et_gergade);
+        d = findViewById(R.id.et_gsfergade);
+        t = findViewById(R.id.et_mod);
+        e = findViewById(R.id.et_modfsdd);
+        m = findViewById(R.id.et_modfsgfhfdd);
+        resultt = findViewById(R.id.textView6_hoop);
 
 
-        TextView hellotxt =(TextView) findViewById(R.id.hellotxt);
+        TextView hellotxt =findViewById(R.id.hellotxt);
         hellotxt.setText(readTxt());
 
 

@@ -17,7 +17,7 @@ public class deflection_fig_12_Activity extends TabActivity {
 		setContentView(R.layout.activity_deflection_fig12);
 		
 		// The layout must contain a TabHost with the platform tabhost id, as TabActivity requires.
-		TabHostWindow = (TabHost) findViewById(android.R.id.tabhost);
+		TabHostWindow = findViewById(android.R.id.tabhost);
 		// Must run before any tab is added.
 		TabHostWindow.setup();
 		

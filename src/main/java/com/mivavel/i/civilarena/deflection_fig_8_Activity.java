@@ -20,7 +20,7 @@ public class deflection_fig_8_Activity extends TabActivity {
 		setContentView(R.layout.activity_deflection_fig8);
 		
 		// The layout must contain a TabHost with the platform tabhost id, as TabActivity requires.
-		TabHostWindow = (TabHost) findViewById(android.R.id.tabhost);
+		TabHostWindow = findViewById(android.R.id.tabhost);
 		// Must run before any tab is added.
 		TabHostWindow.setup();
 		
@@ -53,7 +53,7 @@ public class deflection_fig_8_Activity extends TabActivity {
 		TabHostWindow.addTab(TabMenu4);
 
 		// Resizes the title text of the tab views that the tabs added above hold.
-		TabWidget tw = (TabWidget) TabHostWindow.findViewById(android.R.id.tabs);
+		TabWidget tw = TabHostWindow.findViewById(android.R.id.tabs);
 
 		for (int i = 0; i < tw.getChildCount(); i++) {
 

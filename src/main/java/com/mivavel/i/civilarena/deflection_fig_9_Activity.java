@@ -19,7 +19,7 @@ public class deflection_fig_9_Activity extends TabActivity {
 		
 
 		// The layout must contain a TabHost with the platform tabhost id, as TabActivity requires.
-		TabHostWindow = (TabHost) findViewById(android.R.id.tabhost);
+		TabHostWindow = findViewById(android.R.id.tabhost);
 		// Must run before any tab is added.
 		TabHostWindow.setup();
 		

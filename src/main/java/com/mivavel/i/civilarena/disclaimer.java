@@ -16,7 +16,7 @@ public class disclaimer extends AppCompatActivity {
 
         // The layout must define a TextView with this id; otherwise the lookup returns null and
         // setText throws.
-        TextView tv = (TextView) findViewById(R.id.disclaimer);
+        TextView tv = findViewById(R.id.disclaimer);
         // The wording lives in code rather than in a string resource, so edits go here.
         tv.setText("The information provided in Civil Arena App is authentic and accurate to the best of our knowledge. " +
                                 "Civil Arena has made every attempt to ensure the accuracy and reliability of the information provided.\n" +

@@ -48,11 +48,11 @@ public class elongation_4_Activity extends AppCompatActivity {
             }
         });
 
-        weightInput = (EditText) findViewById(R.id.gamma_et_self);
-        lengthInput = (EditText) findViewById(R.id.l_et_self);
-        modulusInput = (EditText) findViewById(R.id.E_et_self);
-        resultt = (TextView) findViewById(R.id.textView_self);
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        weightInput = findViewById(R.id.gamma_et_self);
+        lengthInput = findViewById(R.id.l_et_self);
+        modulusInput = findViewById(R.id.E_et_self);
+        resultt = findViewById(R.id.textView_self);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
         TextWatcher tW = new TextWatcher() {
             @Override

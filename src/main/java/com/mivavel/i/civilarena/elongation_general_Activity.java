@@ -50,12 +50,12 @@ public class elongation_general_Activity extends AppCompatActivity {
             }
         });
 
-        loadInput = (EditText) findViewById(R.id.p_et_general);
-        lengthInput = (EditText) findViewById(R.id.l_et_general);
-        areaInput = (EditText) findViewById(R.id.a_et_general);
-        modulusInput = (EditText) findViewById(R.id.E_et_general);
-        resultt = (TextView) findViewById(R.id.textView_general);
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        loadInput = findViewById(R.id.p_et_general);
+        lengthInput = findViewById(R.id.l_et_general);
+        areaInput = findViewById(R.id.a_et_general);
+        modulusInput = findViewById(R.id.E_et_general);
+        resultt = findViewById(R.id.textView_general);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
         TextWatcher tW = new TextWatcher() {
             @Override

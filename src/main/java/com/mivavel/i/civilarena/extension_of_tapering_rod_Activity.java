@@ -38,13 +38,13 @@ public class extension_of_tapering_rod_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        pEt=(EditText) findViewById(R.id.p_et_tapering);
-        lEt=(EditText) findViewById(R.id.l_et_tapering);
-        eEt=(EditText) findViewById(R.id.E_et_tapering);
-        d1Et=(EditText) findViewById(R.id.D1_et_tapering);
-        d2Et=(EditText) findViewById(R.id.D2_et_tapering);
-        resultt=(TextView)findViewById(R.id.textView6_tapering);
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        pEt=findViewById(R.id.p_et_tapering);
+        lEt=findViewById(R.id.l_et_tapering);
+        eEt=findViewById(R.id.E_et_tapering);
+        d1Et=findViewById(R.id.D1_et_tapering);
+        d2Et=findViewById(R.id.D2_et_tapering);
+        resultt=findViewById(R.id.textView6_tapering);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         // One watcher is shared by all five fields, so an edit in any of them recomputes from the

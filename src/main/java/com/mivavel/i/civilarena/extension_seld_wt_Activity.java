@@ -52,13 +52,13 @@ public class extension_seld_wt_Activity extends AppCompatActivity {
             }
         });
 
-        weightInput = (EditText) findViewById(R.id.gamma_et_cone);
-        lengthInput = (EditText) findViewById(R.id.l_et_cone);
-        bigDiaInput = (EditText) findViewById(R.id.D_et_cone);
-        smallDiaInput = (EditText) findViewById(R.id.d_et_cone);
-        modulusInput = (EditText) findViewById(R.id.E_et_cone);
-        resultt = (TextView) findViewById(R.id.textView_cone);
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        weightInput = findViewById(R.id.gamma_et_cone);
+        lengthInput = findViewById(R.id.l_et_cone);
+        bigDiaInput = findViewById(R.id.D_et_cone);
+        smallDiaInput = findViewById(R.id.d_et_cone);
+        modulusInput = findViewById(R.id.E_et_cone);
+        resultt = findViewById(R.id.textView_cone);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
         TextWatcher tW = new TextWatcher() {
             @Override

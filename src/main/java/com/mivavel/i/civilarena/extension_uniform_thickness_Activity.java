@@ -38,14 +38,14 @@ public class extension_uniform_thickness_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        den=(EditText) findViewById(R.id.p_et_uniform);
-        lEt=(EditText) findViewById(R.id.l_et_uniform);
-        eEt=(EditText) findViewById(R.id.E_et_uniform);
-        d1Et=(EditText) findViewById(R.id.D1_et_uniform);
-        widthEt=(EditText) findViewById(R.id.width_uniform);
-        d2Et=(EditText) findViewById(R.id.D2_et_uniform);
-       resultt=(TextView)findViewById(R.id.textView6_uniform);
-        final TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        den=findViewById(R.id.p_et_uniform);
+        lEt=findViewById(R.id.l_et_uniform);
+        eEt=findViewById(R.id.E_et_uniform);
+        d1Et=findViewById(R.id.D1_et_uniform);
+        widthEt=findViewById(R.id.width_uniform);
+        d2Et=findViewById(R.id.D2_et_uniform);
+       resultt=findViewById(R.id.textView6_uniform);
+        final TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         // One watcher is shared by all six fields, so an edit in any of them recomputes from the

@@ -42,14 +42,14 @@ public class failure1_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        sigma_x=(EditText)findViewById(R.id.dada);
-        sigma_y=(EditText)findViewById(R.id.dadafwea);
-        sigma_z=(EditText)findViewById(R.id.dadaasdsfwea);
-        fy=(EditText)findViewById(R.id.daFSsfwea);
-        tv_res=(EditText)findViewById(R.id.lhs_res);
+        sigma_x=findViewById(R.id.dada);
+        sigma_y=findViewById(R.id.dadafwea);
+        sigma_z=findViewById(R.id.dadaasdsfwea);
+        fy=findViewById(R.id.daFSsfwea);
+        tv_res=findViewById(R.id.lhs_res);
 
-        tv_member=(TextView) findViewById(R.id.member_res);
-        final TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        tv_member=findViewById(R.id.member_res);
+        final TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
         // One watcher serves all four input fields. tv_res is written here but not watched, so
         // setting its text does not trigger a recompute.

@@ -51,12 +51,12 @@ public class failure3_Activity extends AppCompatActivity {
         );
 
 
-        sigma_1_et=(EditText)findViewById(R.id.dada);
-        sigma_3_et=(EditText)findViewById(R.id.dadaasdsfwea);
-        fy=(EditText)findViewById(R.id.daFSsfwea);
-        tv_res=(EditText)findViewById(R.id.lhs_res);
-        tv_member=(TextView)findViewById(R.id.member_res) ;
-        final TextView helloTxt=(TextView) findViewById(R.id.hellotxt);
+        sigma_1_et=findViewById(R.id.dada);
+        sigma_3_et=findViewById(R.id.dadaasdsfwea);
+        fy=findViewById(R.id.daFSsfwea);
+        tv_res=findViewById(R.id.lhs_res);
+        tv_member=findViewById(R.id.member_res) ;
+        final TextView helloTxt=findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
         // One watcher serves all three inputs and rereads every field on each edit, so the order
         // in which fields are typed does not matter.

@@ -48,14 +48,14 @@ public class failure4_Activity extends AppCompatActivity {
         );
 
 
-        sigma_1_et=(EditText)findViewById(R.id.dada);
-        sigma_2_et=(EditText)findViewById(R.id.dadafwea);
-        sigma_3_et=(EditText)findViewById(R.id.dadaasdsfwea);
-        p=(EditText)findViewById(R.id.POUI);
-        fy=(EditText)findViewById(R.id.daFSsfwea);
-        tv_res=(EditText)findViewById(R.id.lhs_res);
-        tv_member=(TextView)findViewById(R.id.member_res) ;
-        final TextView helloTxt=(TextView) findViewById(R.id.hellotxt);
+        sigma_1_et=findViewById(R.id.dada);
+        sigma_2_et=findViewById(R.id.dadafwea);
+        sigma_3_et=findViewById(R.id.dadaasdsfwea);
+        p=findViewById(R.id.POUI);
+        fy=findViewById(R.id.daFSsfwea);
+        tv_res=findViewById(R.id.lhs_res);
+        tv_member=findViewById(R.id.member_res) ;
+        final TextView helloTxt=findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         // One watcher is attached to every input and rereads all five fields on each edit.

@@ -47,13 +47,13 @@ public class failure5_Activity extends AppCompatActivity {
 
         );
 
-        sigma_1_et = (EditText) findViewById(R.id.dada);
-        sigma_2_et = (EditText) findViewById(R.id.dadafwea);
-        sigma_3_et = (EditText) findViewById(R.id.dadaasdsfwea);
-        fy = (EditText) findViewById(R.id.daFSsfwea);
-        tv_res = (EditText) findViewById(R.id.lhs_res);
-        tv_member = (TextView) findViewById(R.id.member_res);
-        final TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        sigma_1_et = findViewById(R.id.dada);
+        sigma_2_et = findViewById(R.id.dadafwea);
+        sigma_3_et = findViewById(R.id.dadaasdsfwea);
+        fy = findViewById(R.id.daFSsfwea);
+        tv_res = findViewById(R.id.lhs_res);
+        tv_member = findViewById(R.id.member_res);
+        final TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         // One watcher serves all four inputs and recomputes from every field on each edit.

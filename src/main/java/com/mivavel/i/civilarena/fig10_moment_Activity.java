@@ -47,11 +47,11 @@ public class fig10_moment_Activity extends AppCompatActivity {
                                                      }
 
         );
-        m=(EditText)findViewById(R.id.et_sscfdasf) ;
-        l=(EditText)findViewById(R.id.et_ssdsfcfdasf) ;
-        resultt=(TextView)findViewById(R.id.textViewdasd6f_dsaen);
+        m=findViewById(R.id.et_sscfdasf) ;
+        l=findViewById(R.id.et_ssdsfcfdasf) ;
+        resultt=findViewById(R.id.textViewdasd6f_dsaen);
 
-        final TextView helloTxt=(TextView) findViewById(R.id.hellotxt);
+        final TextView helloTxt=findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         // One watcher is shared by both inputs and rereads both fields on each edit.

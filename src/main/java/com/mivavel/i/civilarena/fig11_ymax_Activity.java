@@ -44,14 +44,14 @@ public class fig11_ymax_Activity extends AppCompatActivity {
             }
         });
         //Find inputs
-        loadInput = (EditText) findViewById(R.id.et_sscfdasf);
-        lengthInput = (EditText) findViewById(R.id.et_ssdsfcfdasf);
-        modulusInput = (EditText) findViewById(R.id.et_ssdsfdasdcfdasf);
-        inertiaInput = (EditText) findViewById(R.id.et_ssdsfdasdcfasdasdasf);
+        loadInput = findViewById(R.id.et_sscfdasf);
+        lengthInput = findViewById(R.id.et_ssdsfcfdasf);
+        modulusInput = findViewById(R.id.et_ssdsfdasdcfdasf);
+        inertiaInput = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
         //Find Output
-        resultt = (TextView) findViewById(R.id.textViewdasd6f_dsaen);
+        resultt = findViewById(R.id.textViewdasd6f_dsaen);
         // read data
-        TextView hellotxt = (TextView) findViewById(R.id.hellotxt);
+        TextView hellotxt = findViewById(R.id.hellotxt);
         hellotxt.setText(readTxt());
         TextWatcher tW = new TextWatcher() {
             @Override

@@ -43,12 +43,12 @@ public class fig12_moment_Activity extends AppCompatActivity {
             }
         });
         //Find inputs
-        massInput = (EditText) findViewById(R.id.et_sscfdasf);
-        lengthInput = (EditText) findViewById(R.id.et_ssdsfcfdasf);
+        massInput = findViewById(R.id.et_sscfdasf);
+        lengthInput = findViewById(R.id.et_ssdsfcfdasf);
         //Find Output
-        resultt = (TextView)findViewById(R.id.textViewdasd6f_dsaen);
+        resultt = findViewById(R.id.textViewdasd6f_dsaen);
         // read data
-        TextView hellotxt = (TextView) findViewById(R.id.hellotxt);
+        TextView hellotxt = findViewById(R.id.hellotxt);
         hellotxt.setText(readTxt());
         TextWatcher tW = new TextWatcher() {
             @Override

@@ -46,15 +46,15 @@ public class fig12_slope_bActivity extends AppCompatActivity {
             }
         });
 
-        loadInput = (EditText)  findViewById(R.id.et_sscfdasf);
-        spanInput = (EditText) findViewById(R.id.et_ssdsfcfdasf);
-        elasticityInput = (EditText) findViewById(R.id.et_ssdsfdasdcfdasf);
-        inertiaInput = (EditText) findViewById(R.id.et_ssdsfdasdcfasdasdasf);
+        loadInput = findViewById(R.id.et_sscfdasf);
+        spanInput = findViewById(R.id.et_ssdsfcfdasf);
+        elasticityInput = findViewById(R.id.et_ssdsfdasdcfdasf);
+        inertiaInput = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
 
 
         resultt = (TextView) findViewById (R.id.textViewdasd6f_dsaen);
 
-        TextView t = (TextView) findViewById(R.id.hellotxt);
+        TextView t = findViewById(R.id.hellotxt);
         t.setText(readTxt());
 
         TextWatcher tW = new TextWatcher() {

@@ -46,12 +46,12 @@ public class fig1_moment_Activity extends AppCompatActivity {
             }
         });
 
-        momentInput = (EditText)  findViewById(R.id.et_sscfdasf);
-        spanInput = (EditText) findViewById(R.id.et_ssdsfcfdasf);
+        momentInput = findViewById(R.id.et_sscfdasf);
+        spanInput = findViewById(R.id.et_ssdsfcfdasf);
 
         resultt = (TextView) findViewById (R.id.textViewdasd6f_dsaen);
 
-        TextView t = (TextView) findViewById(R.id.hellotxt);
+        TextView t = findViewById(R.id.hellotxt);
         t.setText(readTxt());
 
         TextWatcher tW = new TextWatcher() {

@@ -46,12 +46,12 @@ public class fig1_slope_Activity extends AppCompatActivity {
             }
         });
 
-        load = (EditText) findViewById(R.id.et_sscfdasf);
-        length = (EditText) findViewById(R.id.et_ssdsfcfdasf);
-        modulus = (EditText) findViewById(R.id.et_ssdsfdasdcfdasf);
-        inertia = (EditText)findViewById(R.id.et_ssdsfdasdcfasdasdasf);
-        resultt = (TextView) findViewById(R.id.textViewdasd6f_dsaen);
-        TextView helloTxt=(TextView) findViewById(R.id.hellotxt);
+        load = findViewById(R.id.et_sscfdasf);
+        length = findViewById(R.id.et_ssdsfcfdasf);
+        modulus = findViewById(R.id.et_ssdsfdasdcfdasf);
+        inertia = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
+        resultt = findViewById(R.id.textViewdasd6f_dsaen);
+        TextView helloTxt=findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         // One watcher serves all four fields, so an edit in any of them recomputes from the

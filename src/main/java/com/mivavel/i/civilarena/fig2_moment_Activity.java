@@ -43,11 +43,11 @@ public class fig2_moment_Activity extends AppCompatActivity {
             }
         });
 
-        moment = (EditText) findViewById(R.id.et_sscfdasf);
-        length = (EditText) findViewById(R.id.et_ssdsfcfdasf);
-        TextView helloTxt=(TextView) findViewById(R.id.hellotxt);
+        moment = findViewById(R.id.et_sscfdasf);
+        length = findViewById(R.id.et_ssdsfcfdasf);
+        TextView helloTxt=findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
-        resultt = (TextView) findViewById(R.id.textViewdasd6f_dsaen);
+        resultt = findViewById(R.id.textViewdasd6f_dsaen);
 
         // One watcher serves both fields, so an edit in either one recomputes from both.
         TextWatcher tW=new TextWatcher() {

@@ -45,14 +45,14 @@ public class fig2_slope_Activity extends AppCompatActivity {
             }
         });
 
-        load = (EditText) findViewById(R.id.et_sscfdasf);
+        load = findViewById(R.id.et_sscfdasf);
         // Here the second field holds inertia and the fourth holds length, the reverse of the fig1
         // screens that use the same view ids.
-        inertia = (EditText) findViewById(R.id.et_ssdsfcfdasf);
-        modulus = (EditText) findViewById(R.id.et_ssdsfdasdcfdasf);
-        length = (EditText)findViewById(R.id.et_ssdsfdasdcfasdasdasf);
-        resultt = (TextView) findViewById(R.id.textViewdasd6f_dsaen);
-        TextView helloTxt=(TextView) findViewById(R.id.hellotxt);
+        inertia = findViewById(R.id.et_ssdsfcfdasf);
+        modulus = findViewById(R.id.et_ssdsfdasdcfdasf);
+        length = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
+        resultt = findViewById(R.id.textViewdasd6f_dsaen);
+        TextView helloTxt=findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         // One watcher serves all four fields, so an edit in any of them recomputes from the

@@ -51,11 +51,11 @@ public class fig3_moment_Activity extends AppCompatActivity {
             }
         });
 
-        editM = (EditText)findViewById(R.id.et_sscfdasf);
-        editL = (EditText)findViewById(R.id.et_ssdsfcfdasf);
-        TextView et = (TextView)findViewById(R.id.hellotxt);
+        editM = findViewById(R.id.et_sscfdasf);
+        editL = findViewById(R.id.et_ssdsfcfdasf);
+        TextView et = findViewById(R.id.hellotxt);
         et.setText(readTxt());
-        resultt =(TextView)findViewById(R.id.textViewdasd6f_dsaen);
+        resultt =findViewById(R.id.textViewdasd6f_dsaen);
 
         TextWatcher textWatcher = new TextWatcher()
         {

@@ -57,13 +57,13 @@ public class fig3_ymax_Activity extends AppCompatActivity {
             }
         });
 
-        editW = (EditText)findViewById(R.id.et_sscfdasf);
-        editL = (EditText)findViewById(R.id.et_ssdsfcfdasf);
-        editE = (EditText)findViewById(R.id.et_ssdsfdasdcfdasf);
-        editI = (EditText)findViewById(R.id.et_ssdsfdasdcfasdasdasf);
-        resultt =(TextView)findViewById(R.id.textViewdasd6f_dsaen);
+        editW = findViewById(R.id.et_sscfdasf);
+        editL = findViewById(R.id.et_ssdsfcfdasf);
+        editE = findViewById(R.id.et_ssdsfdasdcfdasf);
+        editI = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
+        resultt =findViewById(R.id.textViewdasd6f_dsaen);
 
-        TextView et = (TextView)findViewById(R.id.hellotxt);
+        TextView et = findViewById(R.id.hellotxt);
         et.setText(readTxt());
 
         TextWatcher textWatcher = new TextWatcher()

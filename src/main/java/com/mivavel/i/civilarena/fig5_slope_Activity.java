@@ -55,14 +55,14 @@ public class fig5_slope_Activity extends AppCompatActivity {
             }
         });
 
-        wInput = (EditText) findViewById(R.id.et_sscfdasf);
-        lInput = (EditText) findViewById(R.id.et_ssdsfcfdasf);
-        eInput = (EditText) findViewById(R.id.et_ssdsfdasdcfdasf);
-        aInput = (EditText) findViewById(R.id.et_ssdsfdasdcfasdasdasf);
-        iInput = (EditText) findViewById(R.id.et_ssdsdssdasf);
-        resultt = (TextView) findViewById(R.id.textViewdasd6f_dsaen);
+        wInput = findViewById(R.id.et_sscfdasf);
+        lInput = findViewById(R.id.et_ssdsfcfdasf);
+        eInput = findViewById(R.id.et_ssdsfdasdcfdasf);
+        aInput = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
+        iInput = findViewById(R.id.et_ssdsdssdasf);
+        resultt = findViewById(R.id.textViewdasd6f_dsaen);
 
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         // One watcher serves all five fields. An edit to any of them recomputes from the current

@@ -61,14 +61,14 @@ public class fig5_ymax_Activity extends AppCompatActivity {
             }
         });
 
-        wInput = (EditText) findViewById(R.id.et_sscfdasf);
-        lInput = (EditText) findViewById(R.id.et_ssdsfcfdasf);
-        eInput = (EditText) findViewById(R.id.et_ssdsfdasdcfdasf);
-        iInput  = (EditText) findViewById(R.id.et_ssdsfdasdcfasdasdasf);
-        aInput  = (EditText) findViewById(R.id.et_ssdsfdasdcfdsfdasdasdasf);
-        resultt = (TextView) findViewById(R.id.textViewdasd6f_dsaen);
+        wInput = findViewById(R.id.et_sscfdasf);
+        lInput = findViewById(R.id.et_ssdsfcfdasf);
+        eInput = findViewById(R.id.et_ssdsfdasdcfdasf);
+        iInput  = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
+        aInput  = findViewById(R.id.et_ssdsfdasdcfdsfdasdasdasf);
+        resultt = findViewById(R.id.textViewdasd6f_dsaen);
 
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         // One watcher serves all five fields. An edit to any of them recomputes from the current

@@ -49,11 +49,11 @@ public class fig6_moment_Activity extends AppCompatActivity {
             }
         });
 
-        mInput = (EditText) findViewById(R.id.et_sscfdasf);
+        mInput = findViewById(R.id.et_sscfdasf);
 
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
-        resultt = (TextView) findViewById(R.id.textViewdasd6f_dsaen);
+        resultt = findViewById(R.id.textViewdasd6f_dsaen);
 
         // This watcher is attached only to mInput.
         TextWatcher tW = new TextWatcher() {

@@ -51,13 +51,13 @@ public class fig7_slope_Activity extends AppCompatActivity {
             }
         });
 
-        wInput = (EditText) findViewById(R.id.et_sscfdasf);
-        lInput = (EditText) findViewById(R.id.et_ssdsfcfdasf);
-        eInput = (EditText) findViewById(R.id.et_ssdsfdasdcfdasf);
-        iInput = (EditText) findViewById(R.id.et_ssdsfdasdcfasdasdasf);
-        resultt = (TextView) findViewById(R.id.textViewdasd6f_dsaen);
+        wInput = findViewById(R.id.et_sscfdasf);
+        lInput = findViewById(R.id.et_ssdsfcfdasf);
+        eInput = findViewById(R.id.et_ssdsfdasdcfdasf);
+        iInput = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
+        resultt = findViewById(R.id.textViewdasd6f_dsaen);
 
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         // One watcher serves every field. An edit to any of them recomputes from the current

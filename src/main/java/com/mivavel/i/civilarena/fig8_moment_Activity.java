@@ -47,11 +47,11 @@ public class fig8_moment_Activity extends AppCompatActivity {
             }
         });
 
-        wInput = (EditText) findViewById(R.id.et_sscfdasf);
-        lInput = (EditText) findViewById(R.id.et_ssdsfcfdasf);
-        resultt = (TextView) findViewById(R.id.textViewdasd6f_dsaen);
+        wInput = findViewById(R.id.et_sscfdasf);
+        lInput = findViewById(R.id.et_ssdsfcfdasf);
+        resultt = findViewById(R.id.textViewdasd6f_dsaen);
 
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         // One watcher serves every field. An edit to any of them recomputes from the current

@@ -35,14 +35,14 @@ public class fig9_slope_bActivity extends AppCompatActivity {
                 return true;
             }
         });
-        loadInput = (EditText)findViewById(R.id.et_sscfdasf);
-        spanInput = (EditText)findViewById(R.id.et_ssdsfcfdasf);
-        modulusInput = (EditText)findViewById(R.id.et_ssdsfdasdcfdasf);
-        heightInput = (EditText)findViewById(R.id.et_ssdsfdasdcfasdasdasf);
-        inertiaInput = (EditText)findViewById(R.id.et_ssdsdssdasf);
-        resultt = (TextView)findViewById(R.id.textViewdasd6f_dsaen);
+        loadInput = findViewById(R.id.et_sscfdasf);
+        spanInput = findViewById(R.id.et_ssdsfcfdasf);
+        modulusInput = findViewById(R.id.et_ssdsfdasdcfdasf);
+        heightInput = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
+        inertiaInput = findViewById(R.id.et_ssdsdssdasf);
+        resultt = findViewById(R.id.textViewdasd6f_dsaen);
 
-        TextView helloTxt = (TextView)findViewById(R.id.hellotxt);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         // All five fields share this watcher, so every edit recomputes from the current text of

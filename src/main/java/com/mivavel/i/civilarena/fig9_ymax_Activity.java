@@ -37,14 +37,14 @@ public class fig9_ymax_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        loadInput = (EditText)findViewById(R.id.et_sscfdasf);
-        spanInput = (EditText)findViewById(R.id.et_ssdsfcfdasf);
-        modulusInput = (EditText)findViewById(R.id.et_ssdsfdasdcfdasf);
-        inertiaInput = (EditText)findViewById(R.id.et_ssdsfdasdcfasdasdasf);
-        heightInput = (EditText)findViewById(R.id.et_ssdsfdasdcfdsfdasdasdasf);
-        resultt = (TextView)findViewById(R.id.textViewdasd6f_dsaen);
+        loadInput = findViewById(R.id.et_sscfdasf);
+        spanInput = findViewById(R.id.et_ssdsfcfdasf);
+        modulusInput = findViewById(R.id.et_ssdsfdasdcfdasf);
+        inertiaInput = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
+        heightInput = findViewById(R.id.et_ssdsfdasdcfdsfdasdasdasf);
+        resultt = findViewById(R.id.textViewdasd6f_dsaen);
 
-        TextView helloTxt = (TextView)findViewById(R.id.hellotxt);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         // One shared watcher for all five fields. It rereads every field regardless of which one

@@ -39,13 +39,13 @@ public class flange_tab1_Activity extends AppCompatActivity {
             }
         });
 
-        loadInput = (EditText)findViewById(R.id.vtradf);
-        outerDiameterInput = (EditText)findViewById(R.id.fedfas);
-        innerDiameterInput = (EditText)findViewById(R.id.fafas);
-        thicknessInput = (EditText)findViewById(R.id.fafGDFGas);
-        resultt = (TextView)findViewById(R.id.textVien);
+        loadInput = findViewById(R.id.vtradf);
+        outerDiameterInput = findViewById(R.id.fedfas);
+        innerDiameterInput = findViewById(R.id.fafas);
+        thicknessInput = findViewById(R.id.fafGDFGas);
+        resultt = findViewById(R.id.textVien);
 
-        TextView helloTxt = (TextView)findViewById(R.id.hellotxt);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         // This watcher is attached to all four fields and recomputes from every field on each

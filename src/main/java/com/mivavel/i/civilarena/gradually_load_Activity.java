@@ -37,11 +37,11 @@ public class gradually_load_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        p = (EditText) findViewById(R.id.et_load_gradual);
-        a = (EditText) findViewById(R.id.et_area_gradual);
+        p = findViewById(R.id.et_load_gradual);
+        a = findViewById(R.id.et_area_gradual);
 
-        resultt = (TextView) findViewById(R.id.textView6f_gradual);
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        resultt = findViewById(R.id.textView6f_gradual);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         TextWatcher tW = new TextWatcher() {

@@ -27,7 +27,7 @@ public class helical_circular_Activity extends AppCompatActivity {
         setContentView(R.layout.helical_circular);
 
 
-        list  = (ListView) findViewById(R.id.listview_img);
+        list  = findViewById(R.id.listview_img);
         list.setAdapter(new ArrayAdapter<String>(this, R.layout.stress_strain_textview_separatre, R.id.rowTextView, som_item_list));
 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -61,17 +61,17 @@ public class helical_rectangular_Activity extends AppCompatActivity {
             }
         });
 
-        weightEdit  = (EditText) findViewById(R.id.et_ghf);
-        radiusEdit  = (EditText) findViewById(R.id.et_hfhf);
-        modulusEdit = (EditText) findViewById(R.id.et_mod);
-        coefficientEdit = (EditText) findViewById(R.id.jghjgh);
-        breadthEdit  = (EditText) findViewById(R.id.ljlj);
-        heightEdit = (EditText) findViewById(R.id.jhgj);
+        weightEdit  = findViewById(R.id.et_ghf);
+        radiusEdit  = findViewById(R.id.et_hfhf);
+        modulusEdit = findViewById(R.id.et_mod);
+        coefficientEdit = findViewById(R.id.jghjgh);
+        breadthEdit  = findViewById(R.id.ljlj);
+        heightEdit = findViewById(R.id.jhgj);
 
-        resultt   = (TextView) findViewById(R.id.textView6_hoop);
+        resultt   = findViewById(R.id.textView6_hoop);
 
 
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         //Every EditText is "listened" and acted according to this

@@ -43,13 +43,13 @@ public class hoop_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        diameterEdit  = (EditText) findViewById(R.id.et_dia);
-        innerDiameterEdit  = (EditText) findViewById(R.id.et_dia2);
-        modulusEdit = (EditText) findViewById(R.id.et_mod);
-        resultt   = (TextView) findViewById(R.id.textView6_hoop);
+        diameterEdit  = findViewById(R.id.et_dia);
+        innerDiameterEdit  = findViewById(R.id.et_dia2);
+        modulusEdit = findViewById(R.id.et_mod);
+        resultt   = findViewById(R.id.textView6_hoop);
 
 
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         //Every EditText is "listened" and acted according to this

@@ -56,16 +56,16 @@ public class impact_load_Activity extends AppCompatActivity {
             }
         });
 
-        forceEdit = (EditText) findViewById(R.id.et_sscfsdfddff);
-        areaEdit  = (EditText) findViewById(R.id.et_sscfdaff);
-        lengthEdit = (EditText) findViewById(R.id.et_sscfsdfdgsddqdff);
-        elasticModulusEdit = (EditText) findViewById(R.id.et_sscfsdff);
-        heightEdit  = (EditText) findViewById(R.id.et_sdasdff);
+        forceEdit = findViewById(R.id.et_sscfsdfddff);
+        areaEdit  = findViewById(R.id.et_sscfdaff);
+        lengthEdit = findViewById(R.id.et_sscfsdfdgsddqdff);
+        elasticModulusEdit = findViewById(R.id.et_sscfsdff);
+        heightEdit  = findViewById(R.id.et_sdasdff);
 
-        resultt   = (TextView) findViewById(R.id.textView6f_sdasen);
+        resultt   = findViewById(R.id.textView6f_sdasen);
 
 
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         //Every EditText is "listened" and acted according to this

@@ -41,10 +41,10 @@ public class modulud_of_elasticity_Activity extends AppCompatActivity {
             }
         });
 
-        rigidityEt=(EditText)findViewById(R.id.rigidity_et_);
-        ratioEt=(EditText)findViewById(R.id.et_pois_g);
-        resultt=(TextView)findViewById(R.id.textView6_rigid_);
-        TextView helloTxt=(TextView)findViewById(R.id.hellotxt);
+        rigidityEt=findViewById(R.id.rigidity_et_);
+        ratioEt=findViewById(R.id.et_pois_g);
+        resultt=findViewById(R.id.textView6_rigid_);
+        TextView helloTxt=findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         // One watcher serves both fields, so editing either recomputes from both.

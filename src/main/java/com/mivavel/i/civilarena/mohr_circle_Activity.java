@@ -46,15 +46,15 @@ public class mohr_circle_Activity extends AppCompatActivity {
             }
         });
 
-        sigmaX = (EditText) findViewById(R.id.et_sigma_x);
-        sigmaY = (EditText) findViewById(R.id.et_sigma_y);
-        tauXY = (EditText) findViewById(R.id.et_tau_xy);
+        sigmaX = findViewById(R.id.et_sigma_x);
+        sigmaY = findViewById(R.id.et_sigma_y);
+        tauXY = findViewById(R.id.et_tau_xy);
 
-        resultt = (TextView) findViewById(R.id.textView6_mohr1);
-        resultt2 = (TextView) findViewById(R.id.textView6_mohr2);
-        resultt3 = (TextView) findViewById(R.id.textView6_mohr3);
+        resultt = findViewById(R.id.textView6_mohr1);
+        resultt2 = findViewById(R.id.textView6_mohr2);
+        resultt3 = findViewById(R.id.textView6_mohr3);
 
-        TextView helloTxt = (TextView)findViewById(R.id.hellotxt);
+        TextView helloTxt = findViewById(R.id.hellotxt);
 
         helloTxt.setText( readTxt() );
 

@@ -38,12 +38,12 @@ public class per_unit_vol_strain_Activity extends AppCompatActivity {
             }
         });
 
-        s = (EditText) findViewById(R.id.et_ss_vol);
-        e = (EditText) findViewById(R.id.et_modd_vol);
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        s = findViewById(R.id.et_ss_vol);
+        e = findViewById(R.id.et_modd_vol);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
-        resultt = (TextView) findViewById(R.id.textView6_vol_ss);
+        resultt = findViewById(R.id.textView6_vol_ss);
 
         TextWatcher tW = new TextWatcher() {
             @Override

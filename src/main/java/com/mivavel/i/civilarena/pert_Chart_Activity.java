@@ -28,7 +28,7 @@ public class pert_Chart_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pert_chart);
 
-        list = (ListView) findViewById(R.id.listview_img);
+        list = findViewById(R.id.listview_img);
 
         // The row layout must contain a TextView with id rowTextView, which the adapter fills with
         // each string.

@@ -44,10 +44,10 @@ public class poisson_Activity extends AppCompatActivity {
             }
         });
 
-        bulkEt=(EditText)findViewById(R.id.bulk_et_);
-        ratioEt=(EditText)findViewById(R.id.et_pois_b);
-        resultt=(TextView)findViewById(R.id.textView6_bulk_);
-        TextView helloTxt=(TextView)findViewById(R.id.hellotxt);
+        bulkEt=findViewById(R.id.bulk_et_);
+        ratioEt=findViewById(R.id.et_pois_b);
+        resultt=findViewById(R.id.textView6_bulk_);
+        TextView helloTxt=findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         // One watcher serves both fields, so editing either recomputes from both.

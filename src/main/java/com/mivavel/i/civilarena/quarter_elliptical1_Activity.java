@@ -47,15 +47,15 @@ public class quarter_elliptical1_Activity extends AppCompatActivity {
             }
         });
 
-        widthEt=(EditText)findViewById(R.id.et_ghf);
-        lengthEt=(EditText)findViewById(R.id.et_jghyj);
-        modulusEt=(EditText)findViewById(R.id.et_mod);
-        breadthEt=(EditText)findViewById(R.id.jghjgh);
-        thicknessEt=(EditText)findViewById(R.id.ljlj);
-        TextView helloTxt=(TextView)findViewById(R.id.hellotxt);
+        widthEt=findViewById(R.id.et_ghf);
+        lengthEt=findViewById(R.id.et_jghyj);
+        modulusEt=findViewById(R.id.et_mod);
+        breadthEt=findViewById(R.id.jghjgh);
+        thicknessEt=findViewById(R.id.ljlj);
+        TextView helloTxt=findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
-        resultt=(TextView)findViewById(R.id.textView6_hoop);
+        resultt=findViewById(R.id.textView6_hoop);
 
         TextWatcher tW=new TextWatcher() {
             @Override

@@ -43,14 +43,14 @@ public class rectangular_block_Activity extends AppCompatActivity {
                     }
                 });
 
-        x = (EditText) findViewById(R.id.et_sx_block);
-        y = (EditText) findViewById(R.id.et_sy_block);
-        z = (EditText) findViewById(R.id.et_sz_block);
-        mu = (EditText) findViewById(R.id.et_mu_block);
-        e = (EditText) findViewById(R.id.et_E_block);
+        x = findViewById(R.id.et_sx_block);
+        y = findViewById(R.id.et_sy_block);
+        z = findViewById(R.id.et_sz_block);
+        mu = findViewById(R.id.et_mu_block);
+        e = findViewById(R.id.et_E_block);
 
-        resultt = (TextView) findViewById(R.id.textView6_block);
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        resultt = findViewById(R.id.textView6_block);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         TextWatcher tW = new TextWatcher() {

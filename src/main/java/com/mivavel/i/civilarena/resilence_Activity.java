@@ -38,13 +38,13 @@ public class resilence_Activity extends AppCompatActivity {
             }
         });
 
-        g = (EditText) findViewById(R.id.et_rigid_res);
-        u = (EditText) findViewById(R.id.et_energy_res);
-        v = (EditText) findViewById(R.id.et_volume_res);
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        g = findViewById(R.id.et_rigid_res);
+        u = findViewById(R.id.et_energy_res);
+        v = findViewById(R.id.et_volume_res);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
-        resultt = (TextView) findViewById(R.id.textView6_res_ss);
+        resultt = findViewById(R.id.textView6_res_ss);
 
         TextWatcher tW = new TextWatcher() {
             @Override

@@ -44,16 +44,16 @@ public class semi_elliptical2_Activity extends AppCompatActivity {
             }
         });
 
-        loadEt=(EditText)findViewById(R.id.et_ghf);
-        lengthEt=(EditText)findViewById(R.id.et_jghyj);
-        countEt=(EditText)findViewById(R.id.et_mod);
-        breadthEt=(EditText)findViewById(R.id.jghjgh);
-        thicknessEt=(EditText)findViewById(R.id.ljlj);
-        modulusEt=(EditText)findViewById(R.id.kjhk);
-        TextView helloTxt=(TextView)findViewById(R.id.hellotxt);
+        loadEt=findViewById(R.id.et_ghf);
+        lengthEt=findViewById(R.id.et_jghyj);
+        countEt=findViewById(R.id.et_mod);
+        breadthEt=findViewById(R.id.jghjgh);
+        thicknessEt=findViewById(R.id.ljlj);
+        modulusEt=findViewById(R.id.kjhk);
+        TextView helloTxt=findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
-        resultt=(TextView)findViewById(R.id.textView6_hoop);
+        resultt=findViewById(R.id.textView6_hoop);
 
         TextWatcher tW=new TextWatcher() {
             @Override

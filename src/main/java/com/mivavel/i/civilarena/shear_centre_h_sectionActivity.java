@@ -15,7 +15,7 @@ public class shear_centre_h_sectionActivity extends TabActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shear_centre_h_section_);
-        TabHostWindow = (TabHost) findViewById(android.R.id.tabhost);
+        TabHostWindow = findViewById(android.R.id.tabhost);
         // Tags identify tabs inside the TabHost. The indicator text set below is what the user
         // sees.
         TabHost.TabSpec TabMenu1 = TabHostWindow.newTabSpec("b₁");

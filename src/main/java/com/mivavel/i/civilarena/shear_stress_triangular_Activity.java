@@ -15,7 +15,7 @@ public class shear_stress_triangular_Activity extends TabActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shear_stress_triangular_);
-        TabHostWindow = (TabHost)findViewById(android.R.id.tabhost);
+        TabHostWindow = findViewById(android.R.id.tabhost);
         TabHostWindow.setup();
 
         // Tags keep their leading spaces and must match exactly when a tab is looked up by tag.

@@ -49,14 +49,14 @@ public class sphere1_Activity extends AppCompatActivity {
                 return true;
             }});
 
-        p = (EditText)findViewById(R.id.et_gergade);
-        d = (EditText)findViewById(R.id.et_gsfergade);
-        t = (EditText)findViewById(R.id.et_mod);
+        p = findViewById(R.id.et_gergade);
+        d = findViewById(R.id.et_gsfergade);
+        t = findViewById(R.id.et_mod);
 
-        TextView txt = (TextView)findViewById(R.id.hellotxt);
+        TextView txt = findViewById(R.id.hellotxt);
         txt.setText(readTxt());
 
-        resultt=(TextView)findViewById(R.id.textView6_hoop);
+        resultt=findViewById(R.id.textView6_hoop);
 
         // One watcher is shared by all three fields, so an edit in any of them recomputes from the
         // current text of every field.

@@ -40,15 +40,15 @@ public class sphere4_Activity extends AppCompatActivity {
                 return true;
             }});
 
-        p = (EditText)findViewById(R.id.et_gergade);
-        d = (EditText)findViewById(R.id.et_gsfergade);
-        t = (EditText)findViewById(R.id.et_mod);
-        e = (EditText)findViewById(R.id.et_modfsdd);
-        m = (EditText)findViewById(R.id.et_modfsgfhfdd);
+        p = findViewById(R.id.et_gergade);
+        d = findViewById(R.id.et_gsfergade);
+        t = findViewById(R.id.et_mod);
+        e = findViewById(R.id.et_modfsdd);
+        m = findViewById(R.id.et_modfsgfhfdd);
 
-        resultt=(TextView)findViewById(R.id.textView6_hoop);
+        resultt=findViewById(R.id.textView6_hoop);
 
-        TextView txt = (TextView)findViewById(R.id.hellotxt);
+        TextView txt = findViewById(R.id.hellotxt);
         txt.setText(readTxt());
 
         // The same watcher instance is attached to all five fields, so any edit re-reads every

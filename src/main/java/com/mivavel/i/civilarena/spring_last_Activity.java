@@ -17,7 +17,7 @@ public class spring_last_Activity extends TabActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.spring_last);
 
-        TabHostWindow = (TabHost) findViewById(android.R.id.tabhost);
+        TabHostWindow = findViewById(android.R.id.tabhost);
         // Tabs appear in the order they are added below, so "Axial Load" is the first tab shown.
         // Each tag passed here must be distinct within the host.
         TabHost.TabSpec TabMenu1 = TabHostWindow.newTabSpec("Axial Load");

@@ -27,7 +27,7 @@ public class spring_twist_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.spring_twist_);
 
-        list = (ListView) findViewById(R.id.listview_img);
+        list = findViewById(R.id.listview_img);
 
         // Each row uses that layout, and its text goes into the rowTextView view.
         list.setAdapter(new ArrayAdapter(spring_twist_Activity.this, R.layout.stress_strain_textview_separatre, R.id.rowTextView, som_item_list));

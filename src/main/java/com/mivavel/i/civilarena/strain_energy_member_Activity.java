@@ -40,14 +40,14 @@ public class strain_energy_member_Activity extends AppCompatActivity {
             }
         });
 
-        s = (EditText) findViewById(R.id.et_ss);
-        e = (EditText) findViewById(R.id.et_modd);
-        a = (EditText) findViewById(R.id.et_areaaw);
-        l = (EditText) findViewById(R.id.et_cfwgf);
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        s = findViewById(R.id.et_ss);
+        e = findViewById(R.id.et_modd);
+        a = findViewById(R.id.et_areaaw);
+        l = findViewById(R.id.et_cfwgf);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
-        resultt = (TextView) findViewById(R.id.textView6_temp_ss);
+        resultt = findViewById(R.id.textView6_temp_ss);
 
         TextWatcher tW = new TextWatcher() {
             @Override

@@ -36,7 +36,7 @@ public class stress_and_strain_1_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stress_and_strain_1_);
 
-        list=(ListView) findViewById(R.id.listview_stress_strain_1);
+        list=findViewById(R.id.listview_stress_strain_1);
         // Each row is inflated from the separator layout, and its string is written into that
         // layout's rowTextView child.
         ArrayAdapter som_adapter=new ArrayAdapter(this,R.layout.stress_strain_textview_separatre,R.id.rowTextView,som_item_list);

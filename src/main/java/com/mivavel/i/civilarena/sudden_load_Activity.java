@@ -37,11 +37,11 @@ public class sudden_load_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        p = (EditText) findViewById(R.id.et_sscfsdfddqdff);
-        a = (EditText) findViewById(R.id.et_ssafdacddadf);
+        p = findViewById(R.id.et_sscfsdfddqdff);
+        a = findViewById(R.id.et_ssafdacddadf);
 
-        resultt = (TextView) findViewById(R.id.textView6f_sudden);
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        resultt = findViewById(R.id.textView6f_sudden);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         TextWatcher tW = new TextWatcher() {

@@ -37,12 +37,12 @@ public class survey2 extends AppCompatActivity {
             }
         });
 
-        a = (EditText) findViewById(R.id.area_et1);
-        b = (EditText) findViewById(R.id.area_et);
-        m = (EditText) findViewById(R.id.mass_et);
+        a = findViewById(R.id.area_et1);
+        b = findViewById(R.id.area_et);
+        m = findViewById(R.id.mass_et);
 
-        resultt = (TextView) findViewById(R.id.textView_steel);
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        resultt = findViewById(R.id.textView_steel);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
         TextWatcher tW = new TextWatcher() {
             @Override

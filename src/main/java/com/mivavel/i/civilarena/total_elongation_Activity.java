@@ -52,13 +52,13 @@ public class total_elongation_Activity extends AppCompatActivity {
             }
         });
 
-        loadInput = (EditText) findViewById(R.id.p_et_total);
-        lengthInput = (EditText) findViewById(R.id.l_et_total);
-        areaInput = (EditText) findViewById(R.id.a_et_total);
-        modulusInput = (EditText) findViewById(R.id.E_et_total);
-        weightInput = (EditText) findViewById(R.id.gamma_et_total);
-        resultt = (TextView) findViewById(R.id.textView_total);
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        loadInput = findViewById(R.id.p_et_total);
+        lengthInput = findViewById(R.id.l_et_total);
+        areaInput = findViewById(R.id.a_et_total);
+        modulusInput = findViewById(R.id.E_et_total);
+        weightInput = findViewById(R.id.gamma_et_total);
+        resultt = findViewById(R.id.textView_total);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
         TextWatcher tW = new TextWatcher() {
             @Override

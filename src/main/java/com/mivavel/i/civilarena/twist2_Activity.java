@@ -39,10 +39,10 @@ public class twist2_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        momentField =(EditText)findViewById(R.id.et_ghf);
-        diameterField =(EditText)findViewById(R.id.ljlj);
-        resultt = (TextView) findViewById(R.id.textView6_hoop);
-        TextView helloT=(TextView)findViewById(R.id.hellotxt);
+        momentField =findViewById(R.id.et_ghf);
+        diameterField =findViewById(R.id.ljlj);
+        resultt = findViewById(R.id.textView6_hoop);
+        TextView helloT=findViewById(R.id.hellotxt);
         helloT.setText(readTxt());
         // One watcher is attached to both input fields, so an edit to either of them recomputes
         // the result.

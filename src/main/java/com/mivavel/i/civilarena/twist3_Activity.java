@@ -39,13 +39,13 @@ public class twist3_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        momentField =(EditText)findViewById(R.id.et_ghf);
-        radiusField =(EditText)findViewById(R.id.et_hfhf);
-        countField =(EditText)findViewById(R.id.et_mod);
-        modulusField =(EditText)findViewById(R.id.jghjgh);
-        diameterField =(EditText)findViewById(R.id.ljlj);
-        resultt = (TextView) findViewById(R.id.textView6_hoop);
-        TextView helloT=(TextView)findViewById(R.id.hellotxt);
+        momentField =findViewById(R.id.et_ghf);
+        radiusField =findViewById(R.id.et_hfhf);
+        countField =findViewById(R.id.et_mod);
+        modulusField =findViewById(R.id.jghjgh);
+        diameterField =findViewById(R.id.ljlj);
+        resultt = findViewById(R.id.textView6_hoop);
+        TextView helloT=findViewById(R.id.hellotxt);
         helloT.setText(readTxt());
         // One watcher is attached to all five input fields, so an edit to any of them recomputes
         // the result.

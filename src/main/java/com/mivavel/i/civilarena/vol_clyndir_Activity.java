@@ -43,11 +43,11 @@ public class vol_clyndir_Activity extends AppCompatActivity {
                     }
                 });
 
-        longStrain = (EditText) findViewById(R.id.et_long_strain);
-        diaStrain = (EditText) findViewById(R.id.et_dia_strain);
+        longStrain = findViewById(R.id.et_long_strain);
+        diaStrain = findViewById(R.id.et_dia_strain);
 
-        resultt = (TextView) findViewById(R.id.textView6_cyl);
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        resultt = findViewById(R.id.textView6_cyl);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         TextWatcher tW = new TextWatcher() {

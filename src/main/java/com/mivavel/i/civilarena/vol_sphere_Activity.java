@@ -43,10 +43,10 @@ public class vol_sphere_Activity extends AppCompatActivity {
                     }
                 });
 
-        diaStrain = (EditText) findViewById(R.id.et_sphere_strain);
+        diaStrain = findViewById(R.id.et_sphere_strain);
 
-        resultt = (TextView) findViewById(R.id.textView6_sph);
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        resultt = findViewById(R.id.textView6_sph);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         TextWatcher tW = new TextWatcher() {

@@ -31,11 +31,11 @@ public abstract class volumeActivity extends AppCompatActivity implements TextWa
 
         Toast.makeText(getApplicationContext(), "Enter Length, Breadth and Heigth", Toast.LENGTH_LONG).show();
 
-        lengthInput = (EditText) findViewById(R.id.editText);
-        breadthInput = (EditText) findViewById(R.id.editText2);
-        heightInput = (EditText) findViewById(R.id.editText4);
-        resultView = (TextView) findViewById(R.id.res_wala_textView);
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        lengthInput = findViewById(R.id.editText);
+        breadthInput = findViewById(R.id.editText2);
+        heightInput = findViewById(R.id.editText4);
+        resultView = findViewById(R.id.res_wala_textView);
+        TextView helloTxt = findViewById(R.id.hellotxt);
 
         helloTxt.setText(readTxt());
 

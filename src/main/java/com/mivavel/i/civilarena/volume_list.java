@@ -23,7 +23,7 @@ public class volume_list extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.volume_list);
 
-        list = (ListView) findViewById(R.id.listview_img);
+        list = findViewById(R.id.listview_img);
 
         // The row layout must contain a view with id rowTextView, since ArrayAdapter puts each
         // string into that view.

@@ -44,15 +44,15 @@ public class web_tab2_Activity extends AppCompatActivity {
                     }
                 });
 
-        valueInput = (EditText) findViewById(R.id.vtradf);
-        outerDiameterInput = (EditText) findViewById(R.id.fedfas);
-        innerDiameterInput = (EditText) findViewById(R.id.fafas);
-        divisorInput = (EditText) findViewById(R.id.fafGDFGas);
-        numeratorInput = (EditText) findViewById(R.id.adfdf);
-        denominatorInput = (EditText) findViewById(R.id.adfdffdsaf);
+        valueInput = findViewById(R.id.vtradf);
+        outerDiameterInput = findViewById(R.id.fedfas);
+        innerDiameterInput = findViewById(R.id.fafas);
+        divisorInput = findViewById(R.id.fafGDFGas);
+        numeratorInput = findViewById(R.id.adfdf);
+        denominatorInput = findViewById(R.id.adfdffdsaf);
 
-        resultt = (TextView) findViewById(R.id.textVien);
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        resultt = findViewById(R.id.textVien);
+        TextView helloTxt = findViewById(R.id.hellotxt);
 
         helloTxt.setText(readTxt());
 
