@@ -34,7 +34,7 @@ public class Columns_8_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_columns_8_);
 
-        list = (ListView) findViewById(R.id.listview_img);
+        list = findViewById(R.id.listview_img);
         // Each row uses the stress_strain_textview_separatre layout, and the label goes into its
         // rowTextView.
         list.setAdapter(

@@ -45,16 +45,16 @@ public class ConverterActivity extends AppCompatActivity implements AdapterView.
 
         adapter_menu.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        spin = (Spinner) findViewById(R.id.unit_spinner);
-        spin_menu = (Spinner) findViewById(R.id.spinner_menu);
+        spin = findViewById(R.id.unit_spinner);
+        spin_menu = findViewById(R.id.spinner_menu);
         spin_menu.setAdapter(adapter_menu);
         spin_menu.setOnItemSelectedListener(this);
 
-        Button btnConvert = (Button) findViewById(R.id.btnConvert);
-        txtEntry = (EditText) findViewById(R.id.txtEntry);
+        Button btnConvert = findViewById(R.id.btnConvert);
+        txtEntry = findViewById(R.id.txtEntry);
         // Sends a Done action to the entry field once at startup, before any conversion has run.
         txtEntry.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        res = (TextView)findViewById(R.id.res);
+        res = findViewById(R.id.res);
 
         // The field is always empty at this point, so the result line starts blank.
         if (txtEntry.getText().toString().contentEquals(""))

@@ -30,9 +30,9 @@ public class Customlistadapter extends ArrayAdapter{
         LayoutInflater layoutInflater=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // convertView is not used, so every call inflates a new row.
         View r=layoutInflater.inflate(R.layout.deflection_separate,null,true);
-        TextView name=(TextView)r.findViewById(R.id.rowTextView);
+        TextView name=r.findViewById(R.id.rowTextView);
 
-        ImageView img_view=(ImageView)r.findViewById(R.id.img_def);
+        ImageView img_view=r.findViewById(R.id.img_def);
 
         name.setText(color_names[position]);
         img_view.setImageResource(image_id[position]);

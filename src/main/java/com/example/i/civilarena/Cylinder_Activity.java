@@ -31,7 +31,7 @@ public class Cylinder_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cyinder_);
-        list = (ListView) findViewById(R.id.listview_img);
+        list = findViewById(R.id.listview_img);
 
         // Rows use the strain_energy_layout layout, and the label goes into its
         // rowTextView_strain_energy.

@@ -49,7 +49,7 @@ public class Deflection_3_Activity extends AppCompatActivity {
         // Customlistadapter pairs color_names[i] with image_id[i] on each row.
         Customlistadapter adapter=new Customlistadapter(this,image_id,color_names);
 
-        list = (ListView) findViewById(R.id.listview_img);
+        list = findViewById(R.id.listview_img);
         list.setAdapter(adapter);
 
 

@@ -29,7 +29,7 @@ public class Failure_Theory_7_Activity extends AppCompatActivity {
                 "5. Maximum Strain Energy Theory",
                 "6. Shear Strain Energy Theory",
         };
-        list = (ListView) findViewById(R.id.listview_failyrewl);
+        list = findViewById(R.id.listview_failyrewl);
 
         list.setAdapter(
                 new ArrayAdapter(this,

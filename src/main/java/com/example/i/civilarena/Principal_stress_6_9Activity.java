@@ -29,7 +29,7 @@ public class Principal_stress_6_9Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.principal_stress_6_9);
-        final View layout = (View) findViewById(R.id.layer);
+        final View layout = findViewById(R.id.layer);
         // Touching the background layout hides the soft keyboard. Returning true consumes the
         // touch so nothing else handles it.
         layout.setOnTouchListener(new View.OnTouchListener() {
@@ -40,10 +40,10 @@ public class Principal_stress_6_9Activity extends AppCompatActivity {
             }
         });
         //Edit Text widget Assigned to Variable
-        m = (EditText)findViewById(R.id.ffssdz_et_);
-        t = (EditText)findViewById(R.id.ffsssdz_et_);
-        resultt = (TextView) findViewById(R.id.textView6_rectt_);
-        TextView hellotxt = (TextView)findViewById(R.id.hellotxt);
+        m = findViewById(R.id.ffssdz_et_);
+        t = findViewById(R.id.ffsssdz_et_);
+        resultt = findViewById(R.id.textView6_rectt_);
+        TextView hellotxt = findViewById(R.id.hellotxt);
         String tst = readTxt();
         hellotxt.setText(tst);
         //Text Watcher

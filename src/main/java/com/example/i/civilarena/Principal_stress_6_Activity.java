@@ -28,7 +28,7 @@ public class Principal_stress_6_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_principal_stress_6_);
-        list = (ListView)findViewById(R.id.listview_horizontadsl_principal);
+        list = findViewById(R.id.listview_horizontadsl_principal);
         // Each string is shown unchanged in the rowTextView_strain_energy view of the
         // strain_energy_layout row.
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,R.layout.strain_energy_layout,R.id.rowTextView_strain_energy,som_item_list);

@@ -15,7 +15,7 @@ public class Shear_stress_fo_rectangular_sectionActivity extends TabActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shear_stress_fo_rectangular_section);
-        TabHostWindow = (TabHost) findViewById(android.R.id.tabhost);
+        TabHostWindow = findViewById(android.R.id.tabhost);
         TabHost.TabSpec TabMenu1 = TabHostWindow.newTabSpec("Average");
         TabHost.TabSpec TabMenu2 = TabHostWindow.newTabSpec("Maximum");
         TabMenu1.setIndicator("Average");

@@ -15,7 +15,7 @@ public class Shear_stress_for_beam_in_flange_Activity extends TabActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shear_stress_for_beam_in_flange_);
 
-        TabHostWindow = (TabHost) findViewById(android.R.id.tabhost);
+        TabHostWindow = findViewById(android.R.id.tabhost);
         TabHostWindow.setup();
         // The tag passed here identifies the tab. The indicator set below is the label the user
         // sees.

@@ -34,7 +34,7 @@ public class SomActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_som);
         List_file = new ArrayList<String>();
-        list = (ListView)findViewById(R.id.listview_som);
+        list = findViewById(R.id.listview_som);
         // Rows use som_textview_separate, with the text placed in rowTextView.
         ArrayAdapter<String> adapter =
                 new ArrayAdapter<String>(

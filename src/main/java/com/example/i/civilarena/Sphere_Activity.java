@@ -25,7 +25,7 @@ public class Sphere_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sphere_);
-        list = (ListView)findViewById(R.id.listview_img);
+        list = findViewById(R.id.listview_img);
         // Reuses the strain_energy_layout row used by other menus, so changes to that layout
         // affect them too.
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,R.layout.strain_energy_layout,R.id.rowTextView_strain_energy,som_item_list);

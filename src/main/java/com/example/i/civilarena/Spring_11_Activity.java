@@ -23,7 +23,7 @@ public class Spring_11_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_spring_11_);
-        list = (ListView)findViewById(R.id.listview_img);
+        list = findViewById(R.id.listview_img);
         // Rows use stress_strain_textview_separatre, with the text in rowTextView.
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,R.layout.stress_strain_textview_separatre,R.id.rowTextView,som_item_list);
         list.setAdapter(adapter);

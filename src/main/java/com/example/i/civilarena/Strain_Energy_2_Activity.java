@@ -24,7 +24,7 @@ public class Strain_Energy_2_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_strain__energy_2_);
-        list = (ListView)findViewById(R.id.list_view_strain_energy);
+        list = findViewById(R.id.list_view_strain_energy);
         // The strain_energy_layout row is also used by the principal stress and sphere menus, so
         // editing it changes those lists too.
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,R.layout.strain_energy_layout,R.id.rowTextView_strain_energy,som_item_list);

@@ -29,7 +29,7 @@ public class area_list extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.area_list);
-        list = (ListView) findViewById(R.id.listview_img);
+        list = findViewById(R.id.listview_img);
 
         // Each row is inflated from the shared row layout, and its text is written into
         // rowTextView.

@@ -37,12 +37,12 @@ public class area_of_steel_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        areaInput=(EditText)findViewById(R.id.area_et);
-        massInput=(EditText)findViewById(R.id.mass_et);
-        steelInput=(EditText)findViewById(R.id.steel_et);
-        resultt=(TextView)findViewById(R.id.textView_steel);
+        areaInput=findViewById(R.id.area_et);
+        massInput=findViewById(R.id.mass_et);
+        steelInput=findViewById(R.id.steel_et);
+        resultt=findViewById(R.id.textView_steel);
 
-        TextView tv2 = (TextView) findViewById(R.id.hellotxt);
+        TextView tv2 = findViewById(R.id.hellotxt);
         String tt = readTxt();
         tv2.setText(tt);
 

@@ -37,11 +37,11 @@ public class avg_circular_sectionActivity extends AppCompatActivity {
                 return true;
             }
         });
-        volumeInput=(EditText)findViewById(R.id.et_dvssf);
-        radiusInput=(EditText)findViewById(R.id.fascdss);
-        resultt=(TextView)findViewById(R.id.text_res_n);
+        volumeInput=findViewById(R.id.et_dvssf);
+        radiusInput=findViewById(R.id.fascdss);
+        resultt=findViewById(R.id.text_res_n);
 
-        TextView tv2 = (TextView) findViewById(R.id.hellotxt);
+        TextView tv2 = findViewById(R.id.hellotxt);
         String tt = readTxt();
         tv2.setText(tt);
         TextWatcher tW = new TextWatcher() {

@@ -40,20 +40,20 @@ public class axial_load_1_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        weightInput=(EditText) findViewById(R.id.et_ghf);
-        radiusInput = (EditText)findViewById(R.id.et_hfhf);
-        countInput=(EditText)findViewById(R.id.et_mod);
-        areaInput=(EditText)findViewById(R.id.jghjgh);
-        lengthInput=(EditText)findViewById(R.id.ljlj);
-        inertiaInput=(EditText)findViewById(R.id.jhgj);
-        polarInput=(EditText)findViewById(R.id.cbcvb);
-        angleInput=(EditText)findViewById(R.id.fdvxc);
+        weightInput=findViewById(R.id.et_ghf);
+        radiusInput = findViewById(R.id.et_hfhf);
+        countInput=findViewById(R.id.et_mod);
+        areaInput=findViewById(R.id.jghjgh);
+        lengthInput=findViewById(R.id.ljlj);
+        inertiaInput=findViewById(R.id.jhgj);
+        polarInput=findViewById(R.id.cbcvb);
+        angleInput=findViewById(R.id.fdvxc);
 
 
-        TextView tv2 = (TextView) findViewById(R.id.hellotxt);
+        TextView tv2 = findViewById(R.id.hellotxt);
         String tt = readTxt();
         tv2.setText(tt);
-        resultt=(TextView)findViewById(R.id.textView6_hoop);
+        resultt=findViewById(R.id.textView6_hoop);
 
         TextWatcher tW = new TextWatcher() {
             @Override

@@ -21,7 +21,7 @@ public class axial_load_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.axial_load);
 
-        list = (ListView) findViewById(R.id.listview_img);
+        list = findViewById(R.id.listview_img);
         list.setAdapter(new ArrayAdapter<String>(this, R.layout.stress_strain_textview_separatre, R.id.rowTextView, som_item_list));
 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -21,7 +21,7 @@ public class axial_loadd_Activity extends AppCompatActivity {
         setContentView(R.layout.axial_loadd);
 
 
-        list = (ListView) findViewById(R.id.listview_img);
+        list = findViewById(R.id.listview_img);
         list.setAdapter(new ArrayAdapter<String>(this, R.layout.stress_strain_textview_separatre, R.id.rowTextView, som_item_list));
 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -49,17 +49,17 @@ public class axial_thrust_1_Activity extends AppCompatActivity {
         /**
          * Found Stuff From XML
          */
-        weightInput = (EditText) findViewById(R.id.et_ghf);
-        radiusInput = (EditText) findViewById(R.id.et_hfhf);
-        countInput = (EditText) findViewById(R.id.et_mod);
-        areaInput = (EditText) findViewById(R.id.jghjgh);
-        lengthInput = (EditText) findViewById(R.id.ljlj);
-        inertiaInput = (EditText) findViewById(R.id.jhgj);
-        polarInput = (EditText) findViewById(R.id.cbcvb);
-        angleInput = (EditText) findViewById(R.id.fdvxc);
-        hellotxt = (TextView) findViewById(R.id.hellotxt);
+        weightInput = findViewById(R.id.et_ghf);
+        radiusInput = findViewById(R.id.et_hfhf);
+        countInput = findViewById(R.id.et_mod);
+        areaInput = findViewById(R.id.jghjgh);
+        lengthInput = findViewById(R.id.ljlj);
+        inertiaInput = findViewById(R.id.jhgj);
+        polarInput = findViewById(R.id.cbcvb);
+        angleInput = findViewById(R.id.fdvxc);
+        hellotxt = findViewById(R.id.hellotxt);
         hellotxt.setText(readTxt());
-        resultt = (TextView) findViewById(R.id.textView6_hoop);
+        resultt = findViewById(R.id.textView6_hoop);
         /**
          * input changed
          */

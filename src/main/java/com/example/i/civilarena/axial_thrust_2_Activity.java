@@ -47,18 +47,18 @@ public class axial_thrust_2_Activity extends AppCompatActivity {
             }
         });
         //input
-        speedInput=(EditText)findViewById(R.id.et_bnmcb);
-        radiusInput=(EditText)findViewById(R.id.et_hfhf);
-        modulusInput=(EditText)findViewById(R.id.et_mod);
-        widthInput=(EditText)findViewById(R.id.jghjgh);
-        lengthInput=(EditText)findViewById(R.id.ljlj);
-        depthInput=(EditText)findViewById(R.id.jhgj);
-        heightInput=(EditText)findViewById(R.id.cbcvb);
-        angleInput=(EditText)findViewById(R.id.fdvxc);
-        TextView helloTxt=(TextView) findViewById(R.id.hellotxt);
+        speedInput=findViewById(R.id.et_bnmcb);
+        radiusInput=findViewById(R.id.et_hfhf);
+        modulusInput=findViewById(R.id.et_mod);
+        widthInput=findViewById(R.id.jghjgh);
+        lengthInput=findViewById(R.id.ljlj);
+        depthInput=findViewById(R.id.jhgj);
+        heightInput=findViewById(R.id.cbcvb);
+        angleInput=findViewById(R.id.fdvxc);
+        TextView helloTxt=findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
-        resultt=(TextView)findViewById(R.id.textView6_hoop);
+        resultt=findViewById(R.id.textView6_hoop);
 
 
         // One watcher is shared by all eight inputs, so an edit in any field recomputes from the

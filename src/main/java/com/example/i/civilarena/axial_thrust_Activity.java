@@ -23,7 +23,7 @@ public class axial_thrust_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.axial_thrust);
 
-        list=(ListView)findViewById(R.id.listview_img);
+        list=findViewById(R.id.listview_img);
         list.setAdapter(new ArrayAdapter(this, R.layout.stress_strain_textview_separatre,
                 R.id.rowTextView, som_item_list));
 

@@ -44,12 +44,12 @@ public class barActivity extends AppCompatActivity {
             }
         });
         //input
-        area=(EditText)findViewById(R.id.et_area);
-        loadInput=(EditText)findViewById(R.id.et_load);
-        len=(EditText)findViewById(R.id.et_len);
-        forceInput=(EditText)findViewById(R.id.l_et_FORCE);
-        resultt=(TextView)findViewById(R.id.textView6_bar);
-        TextView helloTxt=(TextView) findViewById(R.id.hellotxt);
+        area=findViewById(R.id.et_area);
+        loadInput=findViewById(R.id.et_load);
+        len=findViewById(R.id.et_len);
+        forceInput=findViewById(R.id.l_et_FORCE);
+        resultt=findViewById(R.id.textView6_bar);
+        TextView helloTxt=findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
 

@@ -45,13 +45,13 @@ public class circular1_Activity extends AppCompatActivity {
             }
         });
         //input
-        forceInput=(EditText)findViewById(R.id.et_ghf);
-        radiusInput=(EditText)findViewById(R.id.et_hfhf);
-        countInput=(EditText)findViewById(R.id.et_mod);
-        shearModulusInput=(EditText)findViewById(R.id.jghjgh);
-        diameterInput=(EditText)findViewById(R.id.ljlj);
-        resultt=(TextView)findViewById(R.id.textView6_hoop);
-        TextView helloTxt=(TextView) findViewById(R.id.hellotxt);
+        forceInput=findViewById(R.id.et_ghf);
+        radiusInput=findViewById(R.id.et_hfhf);
+        countInput=findViewById(R.id.et_mod);
+        shearModulusInput=findViewById(R.id.jghjgh);
+        diameterInput=findViewById(R.id.ljlj);
+        resultt=findViewById(R.id.textView6_hoop);
+        TextView helloTxt=findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
 

@@ -46,12 +46,12 @@ public class circular2_Activity extends AppCompatActivity {
             }
         });
         //input
-        radiusInput=(EditText)findViewById(R.id.et_hfhf);
-        countInput=(EditText)findViewById(R.id.et_mod);
-        shearModulusInput=(EditText)findViewById(R.id.jghjgh);
-        diameterInput=(EditText)findViewById(R.id.ljlj);
-        resultt=(TextView)findViewById(R.id.textView6_hoop);
-        TextView helloTxt=(TextView) findViewById(R.id.hellotxt);
+        radiusInput=findViewById(R.id.et_hfhf);
+        countInput=findViewById(R.id.et_mod);
+        shearModulusInput=findViewById(R.id.jghjgh);
+        diameterInput=findViewById(R.id.ljlj);
+        resultt=findViewById(R.id.textView6_hoop);
+        TextView helloTxt=findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
 

@@ -20,7 +20,7 @@ public class deflection_fig_11_Activity extends TabActivity
 
         setContentView(R.layout.activity_deflection_fig11);
 
-        TabHostWindow = (TabHost) findViewById(android.R.id.tabhost);
+        TabHostWindow = findViewById(android.R.id.tabhost);
         // The host comes from findViewById, so setup() must run before any addTab call.
         TabHostWindow.setup();
 

@@ -18,7 +18,7 @@ public class deflection_fig_4_Activity extends TabActivity {
 
         setContentView(R.layout.activity_deflection_fig4);
 
-        TabHostWindow = (TabHost) findViewById(android.R.id.tabhost);
+        TabHostWindow = findViewById(android.R.id.tabhost);
         // This must run before addTab because the host came from findViewById.
         TabHostWindow.setup();
 

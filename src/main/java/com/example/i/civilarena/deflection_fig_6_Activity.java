@@ -19,7 +19,7 @@ public class deflection_fig_6_Activity extends TabActivity {
 
         setContentView(R.layout.activity_deflection_fig6);
 
-        TabHostWindow = (TabHost) findViewById(android.R.id.tabhost);
+        TabHostWindow = findViewById(android.R.id.tabhost);
         // This must run before addTab because the host came from findViewById.
         TabHostWindow.setup();
 

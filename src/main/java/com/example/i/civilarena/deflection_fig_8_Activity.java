@@ -21,7 +21,7 @@ public class deflection_fig_8_Activity extends TabActivity {
 
         setContentView(R.layout.activity_deflection_fig8);
 
-        TabHostWindow = (TabHost) findViewById(android.R.id.tabhost);
+        TabHostWindow = findViewById(android.R.id.tabhost);
         // This must run before any addTab call because the host came from findViewById rather than
         // getTabHost.
         TabHostWindow.setup();
@@ -53,7 +53,7 @@ public class deflection_fig_8_Activity extends TabActivity {
         TabHostWindow.addTab(TabMenu3);
         TabHostWindow.addTab(TabMenu4);
 
-        TabWidget tw = (TabWidget)TabHostWindow.findViewById(android.R.id.tabs);
+        TabWidget tw = TabHostWindow.findViewById(android.R.id.tabs);
         for(int i=0;i<tw.getChildCount();i++) {
             // Shrink the title text of each tab indicator.
             ((TextView)tw.getChildTabViewAt(i).findViewById(android.R.id.title)).setTextSize(15);

@@ -17,7 +17,7 @@ public class disclaimer extends AppCompatActivity {
 
         // The layout must contain a TextView with id disclaimer, or the setText call below throws
         // a NullPointerException.
-        TextView output = (TextView)findViewById(R.id.disclaimer);
+        TextView output = findViewById(R.id.disclaimer);
         // The text is fixed in code, not read from string resources. The \n sequences make the
         // paragraph breaks.
         output.setText("The information provided in Civil Arena App is authentic and accurate to the best of our knowledge. Civil Arena has made every attempt to ensure the accuracy and reliability of the information provided.\n" +

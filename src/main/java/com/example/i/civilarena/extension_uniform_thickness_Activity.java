@@ -41,11 +41,11 @@ public class extension_uniform_thickness_Activity extends AppCompatActivity
                 return true;
             }
         });
-        den=(EditText)findViewById(R.id.p_et_uniform);lengthEdit=(EditText)findViewById(R.id.l_et_uniform);
-        eModulusEdit=(EditText)findViewById(R.id.E_et_uniform);d1Edit=(EditText)findViewById(R.id.D1_et_uniform);
-        widthEdit=(EditText)findViewById(R.id.width_uniform);d2Edit=(EditText)findViewById(R.id.D2_et_uniform);
-        resultt=(TextView)findViewById(R.id.textView6_uniform);
-        TextView helloTxt=(TextView)findViewById(R.id.hellotxt);helloTxt.setText(readTxt());
+        den=findViewById(R.id.p_et_uniform);lengthEdit=findViewById(R.id.l_et_uniform);
+        eModulusEdit=findViewById(R.id.E_et_uniform);d1Edit=findViewById(R.id.D1_et_uniform);
+        widthEdit=findViewById(R.id.width_uniform);d2Edit=findViewById(R.id.D2_et_uniform);
+        resultt=findViewById(R.id.textView6_uniform);
+        TextView helloTxt=findViewById(R.id.hellotxt);helloTxt.setText(readTxt());
         TextWatcher tW=new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }

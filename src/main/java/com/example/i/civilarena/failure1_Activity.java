@@ -38,9 +38,9 @@ public class failure1_Activity extends AppCompatActivity{
                 return true;
             }
         });
-        sigma_x=(EditText)findViewById(R.id.dada);sigma_y=(EditText)findViewById(R.id.dadafwea);
-        sigma_z=(EditText)findViewById(R.id.dadaasdsfwea);fy=(EditText)findViewById(R.id.daFSsfwea);
-        tv_res=(EditText)findViewById(R.id.lhs_res);tv_member=(TextView)findViewById(R.id.member_res);TextView helloTxt=(TextView)findViewById(R.id.hellotxt);
+        sigma_x=findViewById(R.id.dada);sigma_y=findViewById(R.id.dadafwea);
+        sigma_z=findViewById(R.id.dadaasdsfwea);fy=findViewById(R.id.daFSsfwea);
+        tv_res=findViewById(R.id.lhs_res);tv_member=findViewById(R.id.member_res);TextView helloTxt=findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
         TextWatcher tw=new TextWatcher() {
             @Override

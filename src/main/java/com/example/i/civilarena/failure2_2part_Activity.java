@@ -39,10 +39,10 @@ public class failure2_2part_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        sigma_1_et=(EditText)findViewById(R.id.dada);sigma_2_et=(EditText)findViewById(R.id.dadafwea);
-        sigma_3_et=(EditText)findViewById(R.id.dadaasdsfwea);poi=(EditText)findViewById(R.id.POUI);
-        fy=(EditText)findViewById(R.id.daFSsfwea);tv_res=(EditText)findViewById(R.id.lhs_res);tv_member=(TextView)findViewById(R.id.member_res);
-        TextView helloTxt=(TextView)findViewById(R.id.hellotxt);helloTxt.setText(readTxt());
+        sigma_1_et=findViewById(R.id.dada);sigma_2_et=findViewById(R.id.dadafwea);
+        sigma_3_et=findViewById(R.id.dadaasdsfwea);poi=findViewById(R.id.POUI);
+        fy=findViewById(R.id.daFSsfwea);tv_res=findViewById(R.id.lhs_res);tv_member=findViewById(R.id.member_res);
+        TextView helloTxt=findViewById(R.id.hellotxt);helloTxt.setText(readTxt());
 
         TextWatcher tw=new TextWatcher() {
             @Override

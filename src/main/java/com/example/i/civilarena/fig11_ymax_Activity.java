@@ -43,13 +43,13 @@ public class fig11_ymax_Activity extends AppCompatActivity {
 
 
         //find the input boxes by id
-        inputW = (EditText) findViewById(R.id.et_sscfdasf);
-        inputL = (EditText) findViewById(R.id.et_ssdsfcfdasf);
-        inputE = (EditText) findViewById(R.id.et_ssdsfdasdcfdasf);
-        inputI = (EditText) findViewById(R.id.et_ssdsfdasdcfasdasdasf);
+        inputW = findViewById(R.id.et_sscfdasf);
+        inputL = findViewById(R.id.et_ssdsfcfdasf);
+        inputE = findViewById(R.id.et_ssdsfdasdcfdasf);
+        inputI = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
 
-        resultt = (TextView) findViewById(R.id.textViewdasd6f_dsaen);
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        resultt = findViewById(R.id.textViewdasd6f_dsaen);
+        TextView helloTxt = findViewById(R.id.hellotxt);
 
         helloTxt.setText(readTxt());
 

@@ -43,10 +43,10 @@ public class fig12_moment_Activity extends AppCompatActivity {
 
 
         //find the input boxes by id
-        inputM = (EditText) findViewById(R.id.et_sscfdasf);
-        inputL = (EditText) findViewById(R.id.et_ssdsfcfdasf);
-        resultt = (TextView) findViewById(R.id.textViewdasd6f_dsaen);
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        inputM = findViewById(R.id.et_sscfdasf);
+        inputL = findViewById(R.id.et_ssdsfcfdasf);
+        resultt = findViewById(R.id.textViewdasd6f_dsaen);
+        TextView helloTxt = findViewById(R.id.hellotxt);
 
         helloTxt.setText(readTxt());
 

@@ -50,14 +50,14 @@ public class fig3_moment_Activity extends AppCompatActivity {
 
 
 
-        momentField         = (EditText) findViewById(R.id.et_sscfdasf);
-        spanField   = (EditText) findViewById(R.id.et_ssdsfcfdasf);
+        momentField         = findViewById(R.id.et_sscfdasf);
+        spanField   = findViewById(R.id.et_ssdsfcfdasf);
 
 
-        final TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        final TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
-        resultView       = (TextView) findViewById(R.id.textViewdasd6f_dsaen);
+        resultView       = findViewById(R.id.textViewdasd6f_dsaen);
 
         TextWatcher mTextEditorWatcher = new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count,int after) { }

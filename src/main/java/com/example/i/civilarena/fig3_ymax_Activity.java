@@ -47,14 +47,14 @@ public class fig3_ymax_Activity extends AppCompatActivity {
             }
         });
 
-        loadField         = (EditText) findViewById(R.id.et_sscfdasf);
-        spanField   = (EditText) findViewById(R.id.et_ssdsfcfdasf);
-        modulusField        = (EditText) findViewById(R.id.et_ssdsfdasdcfdasf);
-        inertiaField       = (EditText) findViewById(R.id.et_ssdsfdasdcfasdasdasf);
-        resultView       = (TextView) findViewById(R.id.textViewdasd6f_dsaen);
+        loadField         = findViewById(R.id.et_sscfdasf);
+        spanField   = findViewById(R.id.et_ssdsfcfdasf);
+        modulusField        = findViewById(R.id.et_ssdsfdasdcfdasf);
+        inertiaField       = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
+        resultView       = findViewById(R.id.textViewdasd6f_dsaen);
 
 
-        final TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        final TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         TextWatcher mTextEditorWatcher = new TextWatcher() {

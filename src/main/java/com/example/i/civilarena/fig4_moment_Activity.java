@@ -57,13 +57,13 @@ public class fig4_moment_Activity extends AppCompatActivity{
             }
         });
 
-        momentInput = (EditText)findViewById(R.id.et_sscfdasf);
-        lengthInput = (EditText)findViewById(R.id.et_ssdsfcfdasf);
+        momentInput = findViewById(R.id.et_sscfdasf);
+        lengthInput = findViewById(R.id.et_ssdsfcfdasf);
 
-        final TextView helloTxt = (TextView)findViewById(R.id.hellotxt);
+        final TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
-        resultt = (TextView)findViewById(R.id.textViewdasd6f_dsaen);
+        resultt = findViewById(R.id.textViewdasd6f_dsaen);
 
         TextWatcher tW = new TextWatcher() {
             public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,int arg3) {

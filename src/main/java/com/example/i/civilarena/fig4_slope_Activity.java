@@ -69,16 +69,16 @@ public class fig4_slope_Activity extends AppCompatActivity{
             }
         });
 
-        loadInput = (EditText)findViewById(R.id.et_sscfdasf);
+        loadInput = findViewById(R.id.et_sscfdasf);
 
-        final TextView helloTxt = (TextView)findViewById(R.id.hellotxt);
+        final TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
-        elasticityInput = (EditText)findViewById(R.id.et_ssdsfdasdcfdasf);
-        distanceInput = (EditText)findViewById(R.id.et_ssdsfdasdcfasdasdasf);
-        lengthInput = (EditText)findViewById(R.id.vcbx);
+        elasticityInput = findViewById(R.id.et_ssdsfdasdcfdasf);
+        distanceInput = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
+        lengthInput = findViewById(R.id.vcbx);
 
-        resultt = (TextView)findViewById(R.id.textViewdasd6f_dsaen);
+        resultt = findViewById(R.id.textViewdasd6f_dsaen);
 
         TextWatcher tW = new TextWatcher() {
             public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,int arg3) {

@@ -83,16 +83,16 @@ public class fig4_ymax_Activity extends AppCompatActivity {
             }
         });
 
-        loadInput = (EditText)findViewById(R.id.et_sscfdasf);
-        lengthInput = (EditText)findViewById(R.id.et_ssdsfcfdasf);
-        elasticityInput = (EditText)findViewById(R.id.et_ssdsfdasdcfdasf);
-        inertiaInput =(EditText)findViewById(R.id.et_ssdsfdasdcfasdasdasf);
-        distanceInput =(EditText)findViewById(R.id.et_ssdsfdasdcfdsfdasdasdasf);
+        loadInput = findViewById(R.id.et_sscfdasf);
+        lengthInput = findViewById(R.id.et_ssdsfcfdasf);
+        elasticityInput = findViewById(R.id.et_ssdsfdasdcfdasf);
+        inertiaInput =findViewById(R.id.et_ssdsfdasdcfasdasdasf);
+        distanceInput =findViewById(R.id.et_ssdsfdasdcfdsfdasdasdasf);
 
 
-        resultt = (TextView)findViewById(R.id.textViewdasd6f_dsaen);
+        resultt = findViewById(R.id.textViewdasd6f_dsaen);
 
-        final TextView helloTxt = (TextView)findViewById(R.id.hellotxt);
+        final TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         TextWatcher tW = new TextWatcher() {

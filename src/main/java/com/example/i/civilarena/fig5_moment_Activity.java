@@ -63,13 +63,13 @@ public class fig5_moment_Activity extends AppCompatActivity{
             }
         });
 
-        momentInput = (EditText)findViewById(R.id.et_sscfdasf);
-        distanceInput = (EditText)findViewById(R.id.et_ssdsfcfdasf);
-        lengthInput =(EditText)findViewById(R.id.et_ssdsfcdasfdasf);
+        momentInput = findViewById(R.id.et_sscfdasf);
+        distanceInput = findViewById(R.id.et_ssdsfcfdasf);
+        lengthInput =findViewById(R.id.et_ssdsfcdasfdasf);
 
-        resultt = (TextView)findViewById(R.id.textViewdasd6f_dsaen);
+        resultt = findViewById(R.id.textViewdasd6f_dsaen);
 
-        final TextView helloTxt = (TextView)findViewById(R.id.hellotxt);
+        final TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         TextWatcher tW = new TextWatcher() {

@@ -37,14 +37,14 @@ public class fig5_slope_Activity extends AppCompatActivity {
             }
         });//end of key disappear part
 
-        wInput = (EditText) findViewById(R.id.et_sscfdasf);
-        lInput = (EditText) findViewById(R.id.et_ssdsfcfdasf);
-        eInput = (EditText) findViewById(R.id.et_ssdsfdasdcfdasf);
-        aInput = (EditText) findViewById(R.id.et_ssdsfdasdcfasdasdasf);
-        iInput = (EditText) findViewById(R.id.et_ssdsdssdasf);
+        wInput = findViewById(R.id.et_sscfdasf);
+        lInput = findViewById(R.id.et_ssdsfcfdasf);
+        eInput = findViewById(R.id.et_ssdsfdasdcfdasf);
+        aInput = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
+        iInput = findViewById(R.id.et_ssdsdssdasf);
 
-        resultView = (TextView) findViewById(R.id.textViewdasd6f_dsaen);
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        resultView = findViewById(R.id.textViewdasd6f_dsaen);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         TextWatcher tvWatcher = new TextWatcher() {

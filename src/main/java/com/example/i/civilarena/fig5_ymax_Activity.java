@@ -39,14 +39,14 @@ public class fig5_ymax_Activity extends AppCompatActivity {
             }
         });//end of key disappear part
 
-        wInput = (EditText) findViewById(R.id.et_sscfdasf);
-        lInput = (EditText) findViewById(R.id.et_ssdsfcfdasf);
-        eInput = (EditText) findViewById(R.id.et_ssdsfdasdcfdasf);
-        iInput = (EditText) findViewById(R.id.et_ssdsfdasdcfasdasdasf);
-        aInput = (EditText) findViewById(R.id.et_ssdsfdasdcfdsfdasdasdasf);
+        wInput = findViewById(R.id.et_sscfdasf);
+        lInput = findViewById(R.id.et_ssdsfcfdasf);
+        eInput = findViewById(R.id.et_ssdsfdasdcfdasf);
+        iInput = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
+        aInput = findViewById(R.id.et_ssdsfdasdcfdsfdasdasdasf);
 
-        resultView = (TextView) findViewById(R.id.textViewdasd6f_dsaen);
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        resultView = findViewById(R.id.textViewdasd6f_dsaen);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         TextWatcher tvWatcher = new TextWatcher() {

@@ -42,12 +42,12 @@ public class fig6_moment_Activity extends AppCompatActivity {
             }
         });//end of key disappear part
 
-        mInput = (EditText) findViewById(R.id.et_sscfdasf);
+        mInput = findViewById(R.id.et_sscfdasf);
 
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
-        resultView = (TextView) findViewById(R.id.textViewdasd6f_dsaen);
+        resultView = findViewById(R.id.textViewdasd6f_dsaen);
 
         TextWatcher tvWatcher = new TextWatcher() {
             @Override

@@ -38,13 +38,13 @@ public class fig6_slope_Activity extends AppCompatActivity {
             }
         });//end of key disappear part
 
-        mInput = (EditText) findViewById(R.id.et_sscfdasf);
-        lInput = (EditText) findViewById(R.id.et_ssdsfcfdasf);
-        eInput = (EditText) findViewById(R.id.et_ssdsfdasdcfdasf);
-        iInput = (EditText) findViewById(R.id.et_ssdsfdasdcfasdasdasf);
+        mInput = findViewById(R.id.et_sscfdasf);
+        lInput = findViewById(R.id.et_ssdsfcfdasf);
+        eInput = findViewById(R.id.et_ssdsfdasdcfdasf);
+        iInput = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
 
-        resultView = (TextView) findViewById(R.id.textViewdasd6f_dsaen);
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        resultView = findViewById(R.id.textViewdasd6f_dsaen);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         TextWatcher tvWatcher = new TextWatcher() {

@@ -49,13 +49,13 @@ public class fig8_ymax_Activity extends AppCompatActivity {
             }
         });
 
-        loadField = (EditText)findViewById(R.id.et_sscfdasf);
-        lengthField = (EditText)findViewById(R.id.et_ssdsfcfdasf);
-        modulusField = (EditText)findViewById(R.id.et_ssdsfdasdcfdasf);
-        inertiaField = (EditText)findViewById(R.id.et_ssdsfdasdcfasdasdasf);
-        resultt =  (TextView)findViewById(R.id.textViewdasd6f_dsaen);
+        loadField = findViewById(R.id.et_sscfdasf);
+        lengthField = findViewById(R.id.et_ssdsfcfdasf);
+        modulusField = findViewById(R.id.et_ssdsfdasdcfdasf);
+        inertiaField = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
+        resultt =  findViewById(R.id.textViewdasd6f_dsaen);
 
-        TextView hellotxt = (TextView) findViewById(R.id.hellotxt);
+        TextView hellotxt = findViewById(R.id.hellotxt);
 
         hellotxt.setText(readTxt());
 

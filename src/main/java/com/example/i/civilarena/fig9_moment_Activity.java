@@ -45,12 +45,12 @@ public class fig9_moment_Activity extends AppCompatActivity {
             }
         });
 
-        forceField = (EditText)findViewById(R.id.et_sscfdasf);
-        armField = (EditText)findViewById(R.id.et_ssdsfcfdasf);
-        baseField = (EditText)findViewById(R.id.et_ssdsfcdasfdasf);
+        forceField = findViewById(R.id.et_sscfdasf);
+        armField = findViewById(R.id.et_ssdsfcfdasf);
+        baseField = findViewById(R.id.et_ssdsfcdasfdasf);
 
-        resultt =  (TextView)findViewById(R.id.textViewdasd6f_dsaen);
-        TextView hellotxt = (TextView) findViewById(R.id.hellotxt);
+        resultt =  findViewById(R.id.textViewdasd6f_dsaen);
+        TextView hellotxt = findViewById(R.id.hellotxt);
 
         hellotxt.setText(readTxt());
 

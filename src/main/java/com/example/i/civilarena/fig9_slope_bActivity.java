@@ -59,15 +59,15 @@ public class fig9_slope_bActivity extends AppCompatActivity {
         });
 
         //connect all the widgets
-        loadInput = (EditText)   findViewById(R.id.et_sscfdasf);
-        lengthInput = (EditText)  findViewById(R.id.et_ssdsfcfdasf);
-        modulusInput = (EditText)  findViewById(R.id.et_ssdsfdasdcfdasf);
+        loadInput = findViewById(R.id.et_sscfdasf);
+        lengthInput = findViewById(R.id.et_ssdsfcfdasf);
+        modulusInput = findViewById(R.id.et_ssdsfdasdcfdasf);
 
-        widthInput = (EditText)  findViewById(R.id.et_ssdsfdasdcfasdasdasf);
-        inertiaInput = (EditText)  findViewById(R.id.et_ssdsdssdasf);
+        widthInput = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
+        inertiaInput = findViewById(R.id.et_ssdsdssdasf);
 
-        resultt = (TextView) findViewById(R.id.textViewdasd6f_dsaen);
-        final TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        resultt = findViewById(R.id.textViewdasd6f_dsaen);
+        final TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
         // The shared watcher recomputes from all five fields whenever any one changes.
         TextWatcher tW = new TextWatcher() {

@@ -67,15 +67,15 @@ public class fig9_ymax_Activity extends AppCompatActivity {
 
 
         //connect all the widgets
-        loadInput = (EditText)   findViewById(R.id.et_sscfdasf);
-        lengthInput = (EditText)  findViewById(R.id.et_ssdsfcfdasf);
-        modulusInput = (EditText)  findViewById(R.id.et_ssdsfdasdcfdasf);
+        loadInput = findViewById(R.id.et_sscfdasf);
+        lengthInput = findViewById(R.id.et_ssdsfcfdasf);
+        modulusInput = findViewById(R.id.et_ssdsfdasdcfdasf);
         // In this layout the fourth field is inertia and the fifth is width.
-        inertiaInput = (EditText)  findViewById(R.id.et_ssdsfdasdcfasdasdasf);
-        widthInput = (EditText)  findViewById(R.id.et_ssdsfdasdcfdsfdasdasdasf);
+        inertiaInput = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
+        widthInput = findViewById(R.id.et_ssdsfdasdcfdsfdasdasdasf);
 
-        resultt = (TextView) findViewById(R.id.textViewdasd6f_dsaen);
-        final TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        resultt = findViewById(R.id.textViewdasd6f_dsaen);
+        final TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
         // A single watcher on all five fields rereads every value on each change and ignores the
         // Editable it receives.

@@ -44,13 +44,13 @@ public class flange_tab1_Activity extends AppCompatActivity {
         });
 
         //connect all the widgets
-        valueInput = (EditText)   findViewById(R.id.vtradf);
-        outerDiameterInput = (EditText)  findViewById(R.id.fedfas);
-        innerDiameterInput = (EditText)  findViewById(R.id.fafas);
-        lengthInput = (EditText)  findViewById(R.id.fafGDFGas);
-        resultt = (TextView) findViewById(R.id.textVien);
+        valueInput = findViewById(R.id.vtradf);
+        outerDiameterInput = findViewById(R.id.fedfas);
+        innerDiameterInput = findViewById(R.id.fafas);
+        lengthInput = findViewById(R.id.fafGDFGas);
+        resultt = findViewById(R.id.textVien);
 
-        final TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        final TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
         // The shared watcher on the four fields rereads all of them on every edit.
         TextWatcher tW = new TextWatcher() {

@@ -20,7 +20,7 @@ public class helical_axial_load_Activity extends TabActivity {
 
 
 
-        TabHostWindow = (TabHost)findViewById(android.R.id.tabhost);
+        TabHostWindow = findViewById(android.R.id.tabhost);
 
         TabHost.TabSpec TabMenu1 = TabHostWindow.newTabSpec("Axial Load");
         TabHost.TabSpec TabMenu2 = TabHostWindow.newTabSpec("Axial Thrust");

@@ -26,11 +26,11 @@ public class icon1_Activity extends HomeActivity {
         // Prompt shown once each time the screen is created.
         Toast.makeText(getApplicationContext(),"Enter Length and Breadth",Toast.LENGTH_LONG).show();
 
-        Button buttona = (Button) findViewById(R.id.Resultbutton);
+        Button buttona = findViewById(R.id.Resultbutton);
 
-        lengthEdit = (EditText) findViewById(R.id.length);
-        breadthEdit = (EditText) findViewById(R.id.breadth);
-        resultEdit = (EditText) findViewById(R.id.result);
+        lengthEdit = findViewById(R.id.length);
+        breadthEdit = findViewById(R.id.breadth);
+        resultEdit = findViewById(R.id.result);
 
         buttona.setOnClickListener(new View.OnClickListener() {
             @Override

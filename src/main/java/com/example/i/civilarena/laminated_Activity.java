@@ -20,7 +20,7 @@ public class laminated_Activity extends TabActivity {
         setContentView(R.layout.laminated);
 
 
-        TabHostWindow = (TabHost)findViewById(android.R.id.tabhost);
+        TabHostWindow = findViewById(android.R.id.tabhost);
 
         TabHost.TabSpec TabMenu1 = TabHostWindow.newTabSpec("Semi-Elliptical");
         TabHost.TabSpec TabMenu2 = TabHostWindow.newTabSpec("Quarter-Elliptical");

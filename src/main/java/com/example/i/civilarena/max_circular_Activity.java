@@ -41,11 +41,11 @@ public class max_circular_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        v = (EditText) findViewById(R.id.et_sscdsffdasf);
-        r = (EditText) findViewById(R.id.fasdfcdas);
-        resultt = (TextView) findViewById(R.id.textVieddaqfsaen);
+        v = findViewById(R.id.et_sscdsffdasf);
+        r = findViewById(R.id.fasdfcdas);
+        resultt = findViewById(R.id.textVieddaqfsaen);
         //Analysis
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
         //Calculation
         TextWatcher tW = (new TextWatcher() {

@@ -40,12 +40,12 @@ public class max_triangular_Tab2_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        v = (EditText) findViewById(R.id.et_sscfdasf);
-        b = (EditText) findViewById(R.id.et_base);
-        h = (EditText) findViewById(R.id.et_hieghttt);
-        resultt = (TextView) findViewById(R.id.ressssadascsa);
+        v = findViewById(R.id.et_sscfdasf);
+        b = findViewById(R.id.et_base);
+        h = findViewById(R.id.et_hieghttt);
+        resultt = findViewById(R.id.ressssadascsa);
         //Analysis
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
         //Calculation
         TextWatcher tW = (new TextWatcher() {

@@ -45,14 +45,14 @@ public class pert8 extends AppCompatActivity {
         });
 
         //initializing GUI elements
-        a = (EditText) findViewById(R.id.area_et);
-        m = (EditText) findViewById(R.id.mass_et);
-        s = (EditText) findViewById(R.id.steel_et);
+        a = findViewById(R.id.area_et);
+        m = findViewById(R.id.mass_et);
+        s = findViewById(R.id.steel_et);
 
-        resultt = (TextView) findViewById(R.id.textView_steel);
+        resultt = findViewById(R.id.textView_steel);
 
         //initializing formula txt
-        final TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        final TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         //showing result using TextWatcher

@@ -37,7 +37,7 @@ public class pert_Chart_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_pert_chart);
 
         //connecting GUI listview
-        list = (ListView) findViewById(R.id.listview_img);
+        list = findViewById(R.id.listview_img);
 
         //set listview items
         list.setAdapter(new ArrayAdapter(this,R.layout.stress_strain_textview_separatre,R.id.rowTextView,som_item_list));

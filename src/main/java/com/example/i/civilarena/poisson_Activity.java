@@ -42,13 +42,13 @@ public class poisson_Activity extends AppCompatActivity {
         });
 
         //initializing GUI elements
-        b=(EditText)findViewById(R.id.bulk_et_);
-        r=(EditText)findViewById(R.id.et_pois_b);
+        b=findViewById(R.id.bulk_et_);
+        r=findViewById(R.id.et_pois_b);
 
-        resultt=(TextView)findViewById(R.id.textView6_bulk_);
+        resultt=findViewById(R.id.textView6_bulk_);
 
         //initializing formula txt
-        final TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        final TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         //showing result using TextWatcher

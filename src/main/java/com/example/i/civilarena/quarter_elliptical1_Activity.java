@@ -42,17 +42,17 @@ public class quarter_elliptical1_Activity extends AppCompatActivity {
         });
 
         //initializing GUI elements
-        w=(EditText)findViewById(R.id.et_ghf);
-        l=(EditText)findViewById(R.id.et_jghyj);
-        n=(EditText)findViewById(R.id.et_mod);
-        b=(EditText)findViewById(R.id.jghjgh);
-        t=(EditText)findViewById(R.id.ljlj);
+        w=findViewById(R.id.et_ghf);
+        l=findViewById(R.id.et_jghyj);
+        n=findViewById(R.id.et_mod);
+        b=findViewById(R.id.jghjgh);
+        t=findViewById(R.id.ljlj);
 
         //initializing formula txt
-        final TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        final TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
-        resultt=(TextView)findViewById(R.id.textView6_hoop);
+        resultt=findViewById(R.id.textView6_hoop);
 
         //showing result using TextWatcher
         TextWatcher tW=new TextWatcher() {

@@ -46,14 +46,14 @@ public class semi_elliptical3_Activity extends AppCompatActivity {
             }
         });
 
-        widthField = (EditText) findViewById(R.id.et_hfghfg);
-        lengthField = (EditText) findViewById(R.id.et_hgfh);
-        modulusField = (EditText) findViewById(R.id.et_mod);
+        widthField = findViewById(R.id.et_hfghfg);
+        lengthField = findViewById(R.id.et_hgfh);
+        modulusField = findViewById(R.id.et_mod);
 
-        final TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        final TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
-        resultt=(TextView)findViewById(R.id.textView6_hoop);
+        resultt=findViewById(R.id.textView6_hoop);
 
 
         // One watcher is shared by all three fields, so editing any of them recomputes from the

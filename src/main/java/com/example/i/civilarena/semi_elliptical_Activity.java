@@ -24,7 +24,7 @@ public class semi_elliptical_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.semi_elliptical);
 
-        list=(ListView)findViewById(R.id.listview_img);
+        list=findViewById(R.id.listview_img);
         list.setAdapter(new ArrayAdapter(this,R.layout.stress_strain_textview_separatre,R.id.rowTextView,som_item_list));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

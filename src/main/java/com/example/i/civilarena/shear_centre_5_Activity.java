@@ -24,7 +24,7 @@ public class shear_centre_5_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shear_centre_5_);
 
-        list = (ListView) findViewById(R.id.listview_horizontal_shear_flow);
+        list = findViewById(R.id.listview_horizontal_shear_flow);
         list.setAdapter(new ArrayAdapter(this, R.layout.strain_energy_layout, R.id.rowTextView_strain_energy, som_item_list));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

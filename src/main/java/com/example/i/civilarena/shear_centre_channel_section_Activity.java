@@ -45,14 +45,14 @@ public class shear_centre_channel_section_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        heightField=(EditText) findViewById(R.id.fdsfsdsf);
-        breadthField=(EditText)findViewById(R.id.et_fdsfsd);
-        thicknessField=(EditText)findViewById(R.id.et_tttttttt);
-        inertiaField=(EditText)findViewById(R.id.moibfdxgmrh);
+        heightField=findViewById(R.id.fdsfsdsf);
+        breadthField=findViewById(R.id.et_fdsfsd);
+        thicknessField=findViewById(R.id.et_tttttttt);
+        inertiaField=findViewById(R.id.moibfdxgmrh);
 
-        resultt=(TextView)findViewById(R.id.retfrwehfdhg);
+        resultt=findViewById(R.id.retfrwehfdhg);
 
-         final TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+         final TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         // Shared by all four fields, so any edit recomputes from the current text of every field.

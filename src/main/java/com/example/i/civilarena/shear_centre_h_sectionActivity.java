@@ -17,7 +17,7 @@ public class shear_centre_h_sectionActivity extends TabActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shear_centre_h_section_);
 
-        TabHostWindow = (TabHost) findViewById(android.R.id.tabhost);
+        TabHostWindow = findViewById(android.R.id.tabhost);
 
         // Each tag identifies its tab for lookup by tag and matches the visible indicator label.
         TabHost.TabSpec TabMenu1 = TabHostWindow.newTabSpec("b₁");

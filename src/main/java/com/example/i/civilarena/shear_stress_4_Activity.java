@@ -33,7 +33,7 @@ public class shear_stress_4_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shear_stress_4_);
 
-        list = (ListView) findViewById(R.id.listview_shear_stress);
+        list = findViewById(R.id.listview_shear_stress);
         list.setAdapter(new ArrayAdapter(this, R.layout.strain_energy_layout, R.id.rowTextView_strain_energy, som_item_list));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -16,7 +16,7 @@ public class shear_stress_conical_2_Activity extends TabActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shear_stress_conical_2_);
 
-            TabHostWindow = (TabHost) findViewById(android.R.id.tabhost);
+            TabHostWindow = findViewById(android.R.id.tabhost);
 
             TabHost.TabSpec TabMenu1 = TabHostWindow.newTabSpec("Average");
             TabHost.TabSpec TabMenu2 = TabHostWindow.newTabSpec("Maximum");

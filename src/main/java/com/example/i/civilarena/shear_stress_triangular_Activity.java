@@ -15,7 +15,7 @@ public class shear_stress_triangular_Activity extends TabActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shear_stress_triangular_);
 
-        TabHostWindow = (TabHost) findViewById(android.R.id.tabhost);
+        TabHostWindow = findViewById(android.R.id.tabhost);
         TabHostWindow.setup();
 
         // The leading spaces belong to both the tag and the label, so a lookup by tag must include

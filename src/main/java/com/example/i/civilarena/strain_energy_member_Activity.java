@@ -38,14 +38,14 @@ public class strain_energy_member_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        stressInput = (EditText) findViewById(R.id.et_ss);
-        modulusInput = (EditText) findViewById(R.id.et_modd);
-        areaInput = (EditText) findViewById(R.id.et_areaaw);
-        lengthInput = (EditText) findViewById(R.id.et_cfwgf);
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        stressInput = findViewById(R.id.et_ss);
+        modulusInput = findViewById(R.id.et_modd);
+        areaInput = findViewById(R.id.et_areaaw);
+        lengthInput = findViewById(R.id.et_cfwgf);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         String elong_by_strain = readTxt();
         helloTxt.setText(elong_by_strain);
-        resultt = (TextView) findViewById(R.id.textView6_temp_ss);
+        resultt = findViewById(R.id.textView6_temp_ss);
 
         // One watcher is shared by all four fields, so editing any of them recomputes from the
         // current text of all four.

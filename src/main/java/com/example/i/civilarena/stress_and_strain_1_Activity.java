@@ -31,7 +31,7 @@ public class stress_and_strain_1_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stress_and_strain_1_);
-        list = (ListView) findViewById(R.id.listview_stress_strain_1);
+        list = findViewById(R.id.listview_stress_strain_1);
         // Each row is inflated from the stress_strain_textview_separatre layout, with the entry's
         // text placed in its rowTextView.
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,

@@ -36,10 +36,10 @@ EditText loadInput, areaInput;
                 return true;
             }
         });
-        loadInput = (EditText) findViewById(R.id.et_sscfsdfddqdff);
-        areaInput = (EditText) findViewById(R.id.et_ssafdacddadf);
-        resultt = (TextView) findViewById(R.id.textView6f_sudden);
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        loadInput = findViewById(R.id.et_sscfsdfddqdff);
+        areaInput = findViewById(R.id.et_ssafdacddadf);
+        resultt = findViewById(R.id.textView6f_sudden);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         String elong_by_strain = readTxt();
         helloTxt.setText(elong_by_strain);
 

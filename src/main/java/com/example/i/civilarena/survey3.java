@@ -51,12 +51,12 @@ public class survey3 extends AppCompatActivity {
                 if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
                 return true; }
         });
-        areaEt1 = (EditText) findViewById(R.id.area_et1);
-        areaEt = (EditText) findViewById(R.id.area_et);
-        massEt = (EditText) findViewById(R.id.mass_et);
-        resultView = (TextView) findViewById(R.id.textView_steel);
+        areaEt1 = findViewById(R.id.area_et1);
+        areaEt = findViewById(R.id.area_et);
+        massEt = findViewById(R.id.mass_et);
+        resultView = findViewById(R.id.textView_steel);
 
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         // All three fields share one watcher, so an edit to any field recomputes from the current

@@ -51,11 +51,11 @@ public class survey5 extends AppCompatActivity {
                 if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
                 return true; }
         });
-        areaEt1 = (EditText) findViewById(R.id.area_et1);
-        areaEt = (EditText) findViewById(R.id.area_et);
-        resultView = (TextView) findViewById(R.id.textView_steel);
+        areaEt1 = findViewById(R.id.area_et1);
+        areaEt = findViewById(R.id.area_et);
+        resultView = findViewById(R.id.textView_steel);
 
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         // Both fields share one watcher, so editing either one recomputes from both.

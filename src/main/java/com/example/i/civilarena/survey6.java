@@ -51,12 +51,12 @@ public class survey6 extends AppCompatActivity {
                 if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
                 return true; }
         });
-        areaEt1 = (EditText) findViewById(R.id.area_et1);
+        areaEt1 = findViewById(R.id.area_et1);
         // wlocation is bound to the area_et view.
-        wlocation = (EditText) findViewById(R.id.area_et);
-        resultView = (TextView) findViewById(R.id.textView_steel);
+        wlocation = findViewById(R.id.area_et);
+        resultView = findViewById(R.id.textView_steel);
 
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         // One watcher serves both fields, so a change to either one recomputes from both.

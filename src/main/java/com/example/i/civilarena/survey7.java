@@ -54,14 +54,14 @@ public class survey7 extends AppCompatActivity {
                 if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
                 return true; }
         });
-        areaEt1 = (EditText) findViewById(R.id.area_et1);
-        areaEt = (EditText) findViewById(R.id.area_et);
-        massEt = (EditText) findViewById(R.id.mass_et);
-        yjfhfgEt = (EditText) findViewById(R.id.yjfhfg);
-        hytuhuEt = (EditText) findViewById(R.id.hytuhu);
-        resultView = (TextView) findViewById(R.id.textView_steel);
+        areaEt1 = findViewById(R.id.area_et1);
+        areaEt = findViewById(R.id.area_et);
+        massEt = findViewById(R.id.mass_et);
+        yjfhfgEt = findViewById(R.id.yjfhfg);
+        hytuhuEt = findViewById(R.id.hytuhu);
+        resultView = findViewById(R.id.textView_steel);
 
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
         // All five fields share one watcher, so editing any of them recomputes from the current

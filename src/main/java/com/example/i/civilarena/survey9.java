@@ -54,11 +54,11 @@ public class survey9 extends AppCompatActivity {
             }
         });
 
-        firstInput = (EditText) findViewById(R.id.area_et1);
-        secondInput = (EditText) findViewById(R.id.area_et);
-        massInput = (EditText) findViewById(R.id.mass_et);
-        resultt = (TextView) findViewById(R.id.textView_steel);
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        firstInput = findViewById(R.id.area_et1);
+        secondInput = findViewById(R.id.area_et);
+        massInput = findViewById(R.id.mass_et);
+        resultt = findViewById(R.id.textView_steel);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
 

@@ -33,7 +33,7 @@ public class survey_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.survey);
 
-        list = (ListView) findViewById(R.id.listview_img) ;
+        list = findViewById(R.id.listview_img) ;
         // Each row is inflated from the separator layout, and its text is placed in rowTextView.
         list.setAdapter(new ArrayAdapter<String>(this,
                 R.layout.stress_strain_textview_separatre, R.id.rowTextView, som_item_list));

@@ -47,11 +47,11 @@ public class tapering_section_Activity extends AppCompatActivity {
             }
         });
 
-        normalInput = (EditText) findViewById(R.id.normal_et);
-        lengthInput = (EditText) findViewById(R.id.lll_et);
-        modulusInput = (EditText) findViewById(R.id.a_EMOD);
-        resultt = (TextView) findViewById(R.id.textView_tapering);
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        normalInput = findViewById(R.id.normal_et);
+        lengthInput = findViewById(R.id.lll_et);
+        modulusInput = findViewById(R.id.a_EMOD);
+        resultt = findViewById(R.id.textView_tapering);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
         TextWatcher tW = new TextWatcher() {
             @Override

@@ -17,7 +17,7 @@ public class thin_shells_9_Activity extends TabActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_thin_shells_9_);
 
-        TabHostWindow = (TabHost)findViewById(android.R.id.tabhost);
+        TabHostWindow = findViewById(android.R.id.tabhost);
         TabHost.TabSpec TabMenu1 = TabHostWindow.newTabSpec("Cylindrical");
         TabHost.TabSpec TabMenu2 = TabHostWindow.newTabSpec("Spherical");
 

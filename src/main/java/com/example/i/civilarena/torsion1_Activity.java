@@ -54,12 +54,12 @@ public class torsion1_Activity extends AppCompatActivity {
             }
         });
 
-        forceInput = (EditText) findViewById(R.id.force_et_);
-        lengthInput = (EditText) findViewById(R.id.et_len_b);
-        areaInput = (EditText) findViewById(R.id.et_areas_b);
-        modulusInput = (EditText) findViewById(R.id.et_modd_b);
-        resultt = (TextView) findViewById(R.id.textView6_elong_);
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        forceInput = findViewById(R.id.force_et_);
+        lengthInput = findViewById(R.id.et_len_b);
+        areaInput = findViewById(R.id.et_areas_b);
+        modulusInput = findViewById(R.id.et_modd_b);
+        resultt = findViewById(R.id.textView6_elong_);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
 

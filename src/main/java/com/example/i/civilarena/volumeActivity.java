@@ -31,12 +31,12 @@ public abstract  class volumeActivity extends AppCompatActivity implements TextW
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_volume);
         Toast.makeText(getApplicationContext(), "Enter Length, Breadth and Heigth", Toast.LENGTH_LONG).show();
-        l = (EditText) findViewById(R.id.editText);
-        b = (EditText) findViewById(R.id.editText2);
-        h = (EditText) findViewById(R.id.editText4);
-        tv = (TextView)findViewById(R.id.res_wala_textView);
+        l = findViewById(R.id.editText);
+        b = findViewById(R.id.editText2);
+        h = findViewById(R.id.editText4);
+        tv = findViewById(R.id.res_wala_textView);
 
-        TextView helloTxt = (TextView)findViewById(R.id.hellotxt);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         String myText = readTxt();
         helloTxt.setText(myText);
 

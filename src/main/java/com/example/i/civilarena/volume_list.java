@@ -32,7 +32,7 @@ public class volume_list extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.volume_list);
-        list = (ListView) findViewById(R.id.listview_img);
+        list = findViewById(R.id.listview_img);
         // Each row inflates the given layout, and the adapter writes the item text into its
         // rowTextView.
         list.setAdapter(new ArrayAdapter<String>(this

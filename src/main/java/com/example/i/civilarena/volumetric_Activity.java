@@ -38,15 +38,15 @@ public class volumetric_Activity extends AppCompatActivity {
             }
         });
 
-        x = (EditText) findViewById(R.id.et_x);
-        y = (EditText) findViewById(R.id.et_y);
-        z = (EditText) findViewById(R.id.et_z);
+        x = findViewById(R.id.et_x);
+        y = findViewById(R.id.et_y);
+        z = findViewById(R.id.et_z);
 
 
 
-        resultt = (TextView) findViewById(R.id.textView6_rec);
+        resultt = findViewById(R.id.textView6_rec);
 
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         String myText = readTxt();
         helloTxt.setText(myText);
 

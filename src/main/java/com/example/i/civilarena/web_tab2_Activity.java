@@ -42,16 +42,16 @@ public class web_tab2_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        v = (EditText) findViewById(R.id.vtradf);
-        D = (EditText) findViewById(R.id.fedfas);
-        d = (EditText) findViewById(R.id.fafas);
-        i = (EditText) findViewById(R.id.fafGDFGas);
-        B = (EditText) findViewById(R.id.adfdf);
-        b = (EditText) findViewById(R.id.adfdffdsaf);
+        v = findViewById(R.id.vtradf);
+        D = findViewById(R.id.fedfas);
+        d = findViewById(R.id.fafas);
+        i = findViewById(R.id.fafGDFGas);
+        B = findViewById(R.id.adfdf);
+        b = findViewById(R.id.adfdffdsaf);
 
-        resultt = (TextView) findViewById(R.id.textVien);
+        resultt = findViewById(R.id.textVien);
 
-        TextView helloTxt = (TextView) findViewById(R.id.hellotxt);
+        TextView helloTxt = findViewById(R.id.hellotxt);
         String myText = readTxt();
         helloTxt.setText(myText);
 
