@@ -68,7 +68,7 @@ public class avg_circular_sectionActivity extends AppCompatActivity {
 
                     // Example: radius 2 gives an area of π·4 ≈ 12.566371, and a load of 100 then
                     // gives about 7.957747.
-                    sectionArea=3.141592653589793*radiusValue*radiusValue;
+                    sectionArea=Math.PI*radiusValue*radiusValue;
 
                     // Double division by zero yields Infinity or NaN rather than throwing, so the
                     // quotient can be computed before the zero check below.

@@ -90,7 +90,7 @@ public class axial_load_1_Activity extends AppCompatActivity {
                     heightValue = Double.parseDouble("0" + heightInput.getText().toString());
                     angleValue = Double.parseDouble("0" + angleEt.getText().toString());
                     // Example: stress 1, radius 2 and count 3 give 2π·1·4·3 ≈ 75.398224.
-                    product = (2 * 3.141592653589793) * (stressValue) * (Math.pow((radiusValue), 2)) * (countValue);
+                    product = (2 * Math.PI) * (stressValue) * (Math.pow((radiusValue), 2)) * (countValue);
                     // Math.sin takes radians, so the angle field is read as radians. Entering 90
                     // is not a right angle; 1.5707963 is.
                     sinProduct = product * Math.sin(angleValue);
