@@ -1,6 +1,7 @@
 package com.example.i.civilarena;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
@@ -77,11 +78,11 @@ public class fig5_slope_Activity extends AppCompatActivity {
                         resultView.setTextSize(25);
                         // Black and size 25 are set again on every good result because the branch
                         // below leaves the view red at size 20.
-                        resultView.setTextColor( 0xFF000000);
+                        resultView.setTextColor(Color.BLACK);
                     } else {
                         resultView.setText("wrong input");
                         resultView.setTextSize(20);
-                        resultView.setTextColor(0xFFFF0000);
+                        resultView.setTextColor(Color.RED);
                     }
                 }
             }

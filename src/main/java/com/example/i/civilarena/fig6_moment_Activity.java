@@ -1,6 +1,7 @@
 package com.example.i.civilarena;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
@@ -66,7 +67,7 @@ public class fig6_moment_Activity extends AppCompatActivity {
                     roundedResult = round(result, 6);
                     resultView.setText(String.valueOf(roundedResult));
                     resultView.setTextSize(25);
-                    resultView.setTextColor(0xFF000000);
+                    resultView.setTextColor(Color.BLACK);
                 } else {
                     resultView.setText("");
                 }

@@ -1,5 +1,6 @@
 package com.example.i.civilarena;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
@@ -91,7 +92,7 @@ public class fig9_moment_Activity extends AppCompatActivity {
                     rounded_res =round(res, 6);
                     resultt.setText(String.valueOf(rounded_res));
                     resultt.setTextSize(25);
-                    resultt.setTextColor(0xff000000);
+                    resultt.setTextColor(Color.BLACK);
                 }
             }
         };
