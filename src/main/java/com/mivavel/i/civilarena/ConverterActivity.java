@@ -27,7 +27,6 @@ public class ConverterActivity extends AppCompatActivity implements AdapterView.
      * Category spinner, filled from R.array.category_s.
      */
     Spinner spin_menu;
-    int pos_menu;
     EditText txtEntry;
     TextView res;
     String txtValue;

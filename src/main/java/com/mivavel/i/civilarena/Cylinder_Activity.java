@@ -15,7 +15,6 @@ public class Cylinder_Activity extends AppCompatActivity {
 
     ListView list;
 
-    String input_table = " sigmay    \u03C3y Y y     sigmax  \u03C3\u2093  theta   \u0398     tau_theta  \u03C4\u0398   sigma_theta  \u03C3\u0398";
 
     /**
      * There are six entries. The trailing comma adds no seventh. Position i opens

@@ -21,27 +21,15 @@ import java.io.InputStream;
  */
 public class Principal_stress_6_9Activity extends AppCompatActivity {
 
-    EditText d;
     EditText m,t;
-    double xx = 0;
-    double yy = 0;
-    double ann = 0;
-    double zz = 0;
-    double pp = 0;
-    double ee = 0;
     double res = 0;
     double e1 = 0;
     double e2 = 0;
-    double e3 = 0;
     double t1 = 0;
-    double e4 = 0;
-    double e5 = 0;
-    double e6 = 0;
     TextView resultt;
     double mm = 0;
     double tt = 0;
     double rounded_res;
-    double dd = 0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

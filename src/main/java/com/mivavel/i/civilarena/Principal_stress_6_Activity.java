@@ -13,7 +13,6 @@ import android.widget.ListView;
  */
 public class Principal_stress_6_Activity extends AppCompatActivity {
     ListView list;
-    String tau_max = "<p> &#964; <sub>max</sub> </p>";
 
     /**
      * Row order is what navigation relies on: the row at index n is opened by the branch for
@@ -35,7 +34,6 @@ public class Principal_stress_6_Activity extends AppCompatActivity {
             "11.  Maximum Bending stress,   P\u2081",
             "12. Maximum Shear stress, q\u2098\u2090\u2093"
     };
-    String input_table = " sigmay "+"   "+"\u03c3y"+" "+"Y y     "+"sigmax"+"  "+"\u03c3\u2093"+"  "+"theta"+"   "+"\u0398"+"     "+"tau_theta"+"  "+"\u03c4\u0398"+"   "+"sigma_theta"+"  "+"\u03c3\u0398";
 
 
     @Override

@@ -2,13 +2,11 @@ package com.mivavel.i.civilarena;
 
 import android.app.TabActivity;
 import android.os.Bundle;
-import android.widget.TabHost;
 
 /**
- * Sets the layout only. No tabs are added, and TabHostWindow stays null.
+ * Sets the layout only. No tabs are added.
  */
 public class Shear_stress_for_solid_circular_sectionActivity extends TabActivity {
-    TabHost TabHostWindow;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -28,7 +28,6 @@ public class Sphere_Activity extends AppCompatActivity {
 
     };
 
-    String input_table = " sigmay "+"   "+"\u03c3y"+" "+"Y y     "+"sigmax"+"  "+"\u03c3\u2093"+"  "+"theta"+"   "+"\u0398"+"     "+"tau_theta"+"  "+"\u03c4\u0398"+"   "+"sigma_theta"+"  "+"\u03c3\u0398";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -27,11 +27,9 @@ public class Thick_shell_Activity extends AppCompatActivity {
     EditText innerRadius;
     EditText midRadius;
     TextView resultt, resultt2;
-    double t1=0,rr1=0,rr2=0,res2=0, rr=0, pp1=0, pp2=0,t2=0,t3=0,t4=0,DD=0;
-    double temp3=0;
+    double t1=0,rr1=0,rr2=0,res2=0, rr=0, pp1=0, pp2=0,t2=0,t3=0,t4=0;
 
     double res, rounded_res;
-    double mm=0, dd=0, ee=0, pp=0, tt=0,temp1=0,temp2=0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -29,7 +29,6 @@ public class area1 extends AppCompatActivity {
     Double res = 0.0;
     Double rounded_res = 0.0;
     String res_to_string;
-    String b_str, l_str;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -23,7 +23,6 @@ public class area_list extends AppCompatActivity {
             "8. Surface Area of Cones", "9. Surface Area of  Sphere"};
 
 
-    String input_table = " sigmay    \u03C3y Y y     sigmax  \u03C3\u2093  theta   \u0398     tau_theta  \u03C4\u0398   sigma_theta  \u03C3\u0398";
 
 
     @Override

@@ -26,10 +26,10 @@ public class axial_load_1_Activity extends AppCompatActivity {
 
     EditText stressInput ,radiusEt,countInput, widthInput, lengthInput, inertiaInput, heightInput,angleEt;
 
-    double outerD,result,diameterValue = 0, heightValue = 0, inertiaValue = 0,firstProduct = 0,secondProduct=0,angleValue=0;
+    double result, heightValue = 0, inertiaValue = 0,firstProduct = 0,secondProduct=0,angleValue=0;
 
     double finalProduct=0,firstReciprocal=0,secondReciprocal=0,reciprocalSum=0,product=0,sinProduct=0,stressValue=0;
-    double radiusValue,countValue,widthValue,baseValue,tempH,lengthValue;
+    double radiusValue,countValue,widthValue,lengthValue;
     double rounded_res;
     TextView resultt;
     @Override

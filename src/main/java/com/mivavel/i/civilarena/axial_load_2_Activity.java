@@ -22,8 +22,8 @@ import java.io.InputStream;
  */
 public class axial_load_2_Activity extends AppCompatActivity {
 
-double DD = 0, ipValue=0, inertiaValue=0, denom1=0, cosAngle=0, denom2=0, sinAngle=0, angleValue=0, sinTerm=0, cosTerm=0;
-    double base=0, force=0, lengthValue=0, radiusValue=0, countValue=0, areaValue=0, bValue=0, hValue=0, dValue=0, modulusValue=0,
+double ipValue=0, inertiaValue=0, denom1=0, cosAngle=0, denom2=0, sinAngle=0, angleValue=0, sinTerm=0, cosTerm=0;
+    double base=0, force=0, lengthValue=0, radiusValue=0, countValue=0, areaValue=0, modulusValue=0,
             res=0;
     double rounded_res =0;
     EditText lengthEt, radiusEt, countEt, areaEt, modulusEt, inertiaEt, ipEt, angleEt;

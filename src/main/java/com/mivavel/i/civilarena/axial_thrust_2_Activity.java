@@ -24,10 +24,10 @@ public class axial_thrust_2_Activity extends AppCompatActivity {
 
     EditText widthField,radiusField,countField,modulusField,elasticField,inertiaField,polarField,angleField;
     TextView resultt;
-    double dd0=0.0,polarValue=0.0,stiffness1=0.0,stiffness2=0.0,inertiaValue=0.0;
+    double polarValue=0.0,stiffness1=0.0,stiffness2=0.0,inertiaValue=0.0;
     double angleValue=0.0,flexibility2=0.0,flexibility1=0.0,rawForce=0.0,shearForce=0.0;
-    double widthValue=0.0,radiusValue=0.0,countValue=0.0,modulusValue=0.0,lengthValue=0.0;
-    double heightValue=0.0,diameterValue=0.0,elasticValue=0.0,result=0.0,rounded_res;
+    double widthValue=0.0,radiusValue=0.0,countValue=0.0,modulusValue=0.0;
+    double elasticValue=0.0,result=0.0,rounded_res;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -20,11 +20,11 @@ import java.io.InputStream;
  * on every edit and rounded to six places.
  */
 public class circular1_Activity extends AppCompatActivity {
-    EditText widthField,radiusField,countField,modulusField,thicknessField,heightField;
+    EditText widthField,radiusField,countField,modulusField,thicknessField;
     TextView resultt;
-    double dd0=0.0,numerator=0.0,denominator=0.0;
+    double numerator=0.0,denominator=0.0;
     double widthValue=0.0,radiusValue=0.0,countValue=0.0,modulusValue=0.0,thicknessValue=0.0;
-    double heightValue=0.0,diameterValue=0.0,elasticValue=0.0,result=0.0,rounded_res;
+    double result=0.0,rounded_res;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

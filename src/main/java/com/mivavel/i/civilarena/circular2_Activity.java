@@ -20,11 +20,11 @@ import java.io.InputStream;
  * read, and width plays no part.
  */
 public class circular2_Activity extends AppCompatActivity {
-    EditText widthField,radiusField,countField,modulusField,thicknessField,heightField;
+    EditText radiusField,countField,modulusField,thicknessField;
     TextView resultt;
-    double dd0=0.0,numerator=0.0,denominator=0.0;
-    double widthValue=0.0,radiusValue=0.0,countValue=0.0,modulusValue=0.0,thicknessValue=0.0;
-    double heightValue=0.0,diameterValue=0.0,elasticValue=0.0,result=0.0,rounded_res;
+    double numerator=0.0,denominator=0.0;
+    double radiusValue=0.0,countValue=0.0,modulusValue=0.0,thicknessValue=0.0;
+    double result=0.0,rounded_res;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -16,26 +16,14 @@ import android.widget.TextView;
  * Screen with one length input that shows L, 2L, L/2 and L/√2 as soon as it is typed.
  */
 public class column5_Activity extends AppCompatActivity {
-    EditText b,d,e;
+    EditText b;
     TextView resultt1,resultt2,resultt3,resultt4;
 
-    double pp=0;
-    double gg=0;
     double d1=0;
     double d2=0;
     double d3=0;
     double dd=0;
-    double bb=0;
-    double tt=0;
-    double rr=0;
-    double jj=0;
     double e1=0;
-    double e2=0;
-    double ll=0;
-    double aa=0;
-    double ee=0;
-    double res=0;
-    double rounded_res;
     ;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

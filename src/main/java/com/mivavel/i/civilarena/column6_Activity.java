@@ -22,7 +22,7 @@ import java.io.InputStream;
  */
 public class column6_Activity extends AppCompatActivity {
     EditText len,k,s,a,A;
-    TextView resultt,resultt2;
+    TextView resultt;
 
     double pp=0;
     double lenn=0;
@@ -30,19 +30,9 @@ public class column6_Activity extends AppCompatActivity {
     double kk=0;
     double ss=0;
     double AA=0;
-    double gg=0;
-    double l=0;
-    double L=0;
-    double dd=0;
-    double bb=0;
-    double tt=0;
-    double rr=0;
-    double jj=0;
     double e1=0;
     double e2=0;
-    double ll=0;
     double aa=0;
-    double ee=0;
     double res=0;
     double rounded_res;
     ;

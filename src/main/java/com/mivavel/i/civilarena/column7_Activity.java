@@ -20,23 +20,14 @@ import java.io.InputStream;
  * Screen computing pp·l / L² from two inputs, rounded to six decimals.
  */
 public class column7_Activity extends AppCompatActivity {
-    EditText b,d,e;
-    TextView resultt,resultt2;
+    EditText b,e;
+    TextView resultt;
 
     double pp=0;
-    double gg=0;
     double l=0;
     double L=0;
-    double dd=0;
-    double bb=0;
-    double tt=0;
-    double rr=0;
-    double jj=0;
     double e1=0;
     double e2=0;
-    double ll=0;
-    double aa=0;
-    double ee=0;
     double res=0;
     double rounded_res;
     ;

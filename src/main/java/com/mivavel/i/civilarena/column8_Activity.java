@@ -21,22 +21,14 @@ import java.io.InputStream;
  */
 public class column8_Activity extends AppCompatActivity {
     EditText e,i,l;
-    TextView resultt,resultt2;
+    TextView resultt;
 
     double pp=0;
-    double gg=0;
     double t1=0;
     double ii=0;
-    double L=0;
-    double dd=0;
-    double bb=0;
-    double tt=0;
-    double rr=0;
-    double jj=0;
     double e1=0;
     double e2=0;
     double ll=0;
-    double aa=0;
     double ee=0;
     double res=0;
     double rounded_res;

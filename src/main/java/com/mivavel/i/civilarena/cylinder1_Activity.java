@@ -23,9 +23,7 @@ import java.io.InputStream;
 public class cylinder1_Activity extends AppCompatActivity {
     EditText p,d,t;
     TextView resultt;
-    double  DD =0;
     double dd =0;
-    double ee =0;
     double res =0;
     double pp =0;
     double tt =0;

@@ -25,9 +25,8 @@ public class failure1_Activity extends AppCompatActivity {
 
     TextView tv_member;
 
-    double xx=0, yy=0, t1=0,sigma1=0,tt=0,fyy=0,res=0,ress=0, temp=0, temp1=0, rounded_res;
+    double xx=0, yy=0, t1=0,tt=0,fyy=0,res=0,ress=0, temp=0, temp1=0, rounded_res;
 
-    String res_to_string = "";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -25,9 +25,8 @@ public class failure2_Activity extends AppCompatActivity {
 
     TextView tv_member;
 
-    double xx=0, yy=0, tt=0,pp=0,zz=0,fyy=0,res=0,ress=0,temp=0,temp1,rounded_res;
+    double xx=0, yy=0,pp=0,zz=0,fyy=0,res=0,temp=0,temp1,rounded_res;
 
-    String res_to_string = "";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

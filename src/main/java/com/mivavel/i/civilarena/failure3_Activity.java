@@ -21,10 +21,9 @@ import java.io.InputStream;
  */
 public class failure3_Activity extends AppCompatActivity {
 
-    EditText sigma_1_et,sigma_2_et,sigma_3_et,fy,poi ;
+    EditText sigma_1_et,sigma_3_et,fy;
     EditText tv_res;
-    double xx=0,yy=0,tt=0,pp=0,zz=0,fyy=0,res=0,ress=0,temp=0,temp1=0;
-    String res_to_string="";
+    double xx=0,zz=0,fyy=0,res=0;
     double rounded_res;
     TextView tv_member;
 

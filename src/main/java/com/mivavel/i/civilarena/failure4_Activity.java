@@ -23,8 +23,7 @@ public class failure4_Activity extends AppCompatActivity {
 
     EditText sigma_1_et,sigma_2_et,sigma_3_et,p,fy ;
     EditText tv_res;
-    double a=0,b=0,c=0,d=0,f=0,xx=0,yy=0,tt=0,pp=0,zz=0,fyy=0,res=0,ress=0,temp=0,temp1=0;
-    String res_to_string="";
+    double a=0,b=0,c=0,d=0,xx=0,yy=0,pp=0,zz=0,fyy=0,res=0;
     double rounded_res;
     TextView tv_member;
 

@@ -23,7 +23,7 @@ public class fig10_moment_Activity extends AppCompatActivity {
 
 
     EditText m,l;
-    double vv=0,bb=0,temp=0,dd=0,res=0,mm=0,ll=0;
+    double temp=0,res=0,mm=0,ll=0;
     double rounded_res;
     TextView resultt;
 

@@ -22,9 +22,9 @@ import static java.lang.Math.pow;
  * (360·modulus·inertia) whenever any of the four inputs changes.
  */
 public class fig11_slope_Activity extends AppCompatActivity {
-    EditText loadInput,lengthInput,modulusInput,inertiaInput,extraInput;
+    EditText loadInput,lengthInput,modulusInput,inertiaInput;
     TextView resultt;
-    double valueV = 0.0,valueB = 0.0,valueD = 0.0,res = 0.0, mass = 0.0, length = 0.0, load = 0.0,
+    double res = 0.0, length = 0.0, load = 0.0,
             modulus = 0.0, inertia = 0.0, tmp1 = 0.0, tmp2 = 0.0;
     double rounded_res;
 

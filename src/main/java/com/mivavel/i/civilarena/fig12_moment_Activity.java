@@ -24,7 +24,7 @@ import static java.lang.Math.pow;
 public class fig12_moment_Activity extends AppCompatActivity {
     EditText massInput,lengthInput;
     TextView resultt;
-    double valueV = 0.0,valueB = 0.0,temp=0.0,valueD = 0.0,res = 0.0, mass = 0.0, length = 0.0;
+    double temp=0.0,res = 0.0, mass = 0.0, length = 0.0;
     double rounded_res;
 
     @Override

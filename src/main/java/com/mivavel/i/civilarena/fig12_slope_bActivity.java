@@ -21,9 +21,9 @@ import java.io.InputStream;
  */
 public class fig12_slope_bActivity extends AppCompatActivity {
 
-    EditText spanInput, loadInput,elasticityInput,inertiaInput,momentInput;
+    EditText spanInput, loadInput,elasticityInput,inertiaInput;
     TextView resultt;
-    double spareValue1=0, spareValue2=0, spareValue3 = 0, res=0, rounded_res, momentValue=0, spanValue=0,loadValue=0,elasticityValue=0,inertiaValue=0,tmp1=0,tmp2=0;
+    double res=0, rounded_res, spanValue=0,loadValue=0,elasticityValue=0,inertiaValue=0,tmp1=0,tmp2=0;
 
     @Override
 

@@ -23,7 +23,7 @@ public class fig1_moment_Activity extends AppCompatActivity {
 
     EditText spanInput, momentInput;
     TextView resultt;
-    double spareValue1=0, spareValue2=0, spareValue3 = 0, res=0, rounded_res, momentValue=0, spanValue=0;
+    double res=0, rounded_res, momentValue=0, spanValue=0;
 
     @Override
 

@@ -22,10 +22,9 @@ import java.io.InputStream;
  */
 public class fig1_slope_Activity extends AppCompatActivity {
 
-    EditText load, inertia,length,modulus,spareInput;
+    EditText load, inertia,length,modulus;
     TextView resultt;
-    double spareValueOne=0, spareValueTwo=0 , spareValueThree=0, res=0.0,spareValueFour=0
-            ,lengthValue=0,loadValue=0,modulusValue=0,inertiaValue=0,tmp1=0
+    double res=0.0,lengthValue=0,loadValue=0,modulusValue=0,inertiaValue=0,tmp1=0
             ,tmp2=0,rounded_res;
 
 

@@ -24,7 +24,7 @@ public class fig2_moment_Activity extends AppCompatActivity {
 
     EditText moment,length;
     TextView resultt;
-    double spareValueOne=0, spareValueTwo=0 , spareValueThree=0, res=0
+    double res=0
             ,momentValue=0,lengthValue=0,rounded_res;
 
     @Override

@@ -23,20 +23,16 @@ import static java.lang.Math.pow;
  */
 public class fig2_ymax_Activity extends AppCompatActivity {
 
-    double valueV = 0;
-    double valueB = 0;
     double valueA = 0;
     double termM = 0;
     double termTmp = 0;
-    double valueD = 0;
     double quotient = 0;
-    double valueM = 0;
     double valueL = 0;
     double valueW = 0;
     double valueE = 0;
     double valueI = 0;
     TextView resultt;
-    EditText editM, editL, editW, editE, editI, editA;
+    EditText editL, editW, editE, editI, editA;
     double partA = 0;
     double partB = 0;
     double roundedResult;

@@ -23,9 +23,6 @@ import static java.lang.Math.pow;
  */
 public class fig3_moment_Activity extends AppCompatActivity {
 
-    double valueV = 0;
-    double valueB = 0;
-    double valueD = 0;
     double product = 0;
     double halfProduct = 0;
     double valueM = 0;

@@ -24,17 +24,13 @@ import static java.lang.Math.pow;
 public class fig3_slope_Activity extends AppCompatActivity {
 
 
-    double valueV = 0;
-    double valueB = 0;
-    double valueD = 0;
     double quotient = 0;
-    double valueM = 0;
     double valueL = 0;
     double valueW = 0;
     double valueE = 0;
     double valueI = 0;
     TextView resultt;
-    EditText editM, editL, editW, editE, editI;
+    EditText editL, editW, editE, editI;
     double numerator = 0;
     double denominator = 0;
     double roundedResult;

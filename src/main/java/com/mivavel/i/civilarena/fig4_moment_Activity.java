@@ -28,7 +28,7 @@ public class fig4_moment_Activity extends AppCompatActivity {
     EditText momentInput, lengthInput;
     TextView resultt;
 
-    double vv = 0, bb = 0, dd = 0, tmp = 0, res = 0;
+    double tmp = 0, res = 0;
     double momentValue=0, lengthValue=0;
     double rounded_res;
     @Override

@@ -25,11 +25,11 @@ import static java.lang.Math.pow;
 public class fig4_slope_Activity extends AppCompatActivity {
 
 
-    EditText widthInput, elasticityInput, distanceInput, lengthInput, momentInput;
+    EditText widthInput, elasticityInput, distanceInput, lengthInput;
     TextView resultt;
 
-    double vv = 0, bb = 0, dd = 0, distanceValue = 0, res = 0,mm=0,lengthValue=0;
-    double widthValue=0, elasticityValue=0,ii=0, tmp1=0, tmp2=0;
+    double distanceValue = 0, res = 0,lengthValue=0;
+    double widthValue=0, elasticityValue=0, tmp1=0, tmp2=0;
     double rounded_res;
 
     @Override

@@ -21,12 +21,12 @@ import static java.lang.Math.pow;
 public class fig4_ymax_Activity extends AppCompatActivity {
 
 
-    EditText widthInput,lengthInput, elasticityInput, inertiaInput, distanceInput, momentInput;
+    EditText widthInput,lengthInput, elasticityInput, inertiaInput, distanceInput;
     TextView resultt;
 
-    double vv = 0,bb = 0,distanceValue=0, numerator1 = 0
+    double distanceValue=0, numerator1 = 0
             ,denominator1 = 0,ratioA=0 ,numerator2 = 0, difference2 = 0,
-            denominator2 = 0,ratioB = 0, tm=0, tmp = 0, dd = 0, res = 0, mm=0, lengthValue=0;
+            denominator2 = 0,ratioB = 0, tm=0, tmp = 0, res = 0, lengthValue=0;
     double widthValue=0,elasticityValue=0,inertiaValue=0, tmp1=0, tmp2=0;
     double rounded_res;
 

@@ -26,7 +26,7 @@ public class fig5_moment_Activity extends AppCompatActivity {
     EditText momentInput,lengthInput, distanceInput;
     TextView resultt;
 
-    double vv = 0,bb = 0, dd = 0,  res = 0;
+    double res = 0;
     double momentValue=0, lengthValue=0,distanceValue=0,product1=0,centroid=0;
     double rounded_res;
     @Override

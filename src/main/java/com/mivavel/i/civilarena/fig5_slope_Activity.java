@@ -20,18 +20,14 @@ import java.io.InputStream;
  */
 public class fig5_slope_Activity extends AppCompatActivity {
 
-    EditText wInput, lInput, eInput, aInput, mInput, iInput;
+    EditText wInput, lInput, eInput, aInput, iInput;
     TextView resultt;
 
-    double vTemp = 0.0;
-    double bTemp = 0.0;
     double cubeDiff = 0.0;
-    double dTemp = 0.0;
     double aValue = 0.0;
     double res = 0.0;
     double rounded_res;
 
-    double mValue = 0.0;
     double lValue = 0.0;
     double wValue = 0.0;
     double eValue = 0.0;

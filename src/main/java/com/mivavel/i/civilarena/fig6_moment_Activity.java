@@ -21,17 +21,13 @@ import java.io.InputStream;
 public class fig6_moment_Activity extends AppCompatActivity {
 
 
-    EditText mInput, lInput;
+    EditText mInput;
     TextView resultt;
 
-    double vTemp = 0.0;
-    double bTemp = 0.0;
-    double dTemp = 0.0;
     double res = 0.0;
     double rounded_res;
 
     double mValue = 0.0;
-    double lValue = 0.0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

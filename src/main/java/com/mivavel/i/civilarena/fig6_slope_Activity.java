@@ -23,15 +23,11 @@ public class fig6_slope_Activity extends AppCompatActivity {
     EditText mInput, lInput, eInput, iInput;
     TextView resultt;
 
-    double vTemp = 0.0;
-    double bTemp = 0.0;
-    double dTemp = 0.0;
     double res = 0.0;
     double rounded_res;
 
     double mValue = 0.0;
     double lValue = 0.0;
-    double wValue = 0.0;
     double eValue = 0.0;
     double iValue = 0.0;
     double tmp1 = 0.0;

@@ -20,8 +20,8 @@ import java.io.InputStream;
  * fields after every edit.
  */
 public class fig9_slope_Activity extends AppCompatActivity {
-    double volume=0,height=0,spanSqMinusHeightSq=0,depth=0,auxiliary=0,res=0,moment=0,span=0,load=0,modulus=0,inertia=0,tmp1=0,tmp2=0,rounded_res;
-    EditText loadInput,spanInput,modulusInput,heightInput,inertiaInput,unusedInput;
+    double height=0,spanSqMinusHeightSq=0,res=0,span=0,load=0,modulus=0,inertia=0,tmp1=0,tmp2=0,rounded_res;
+    EditText loadInput,spanInput,modulusInput,heightInput,inertiaInput;
     TextView resultt;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

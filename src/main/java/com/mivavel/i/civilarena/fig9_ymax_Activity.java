@@ -21,9 +21,9 @@ import java.io.InputStream;
  */
 public class fig9_ymax_Activity extends AppCompatActivity {
 
-    double volume=0,height=0,numerator=0,auxiliary=0,spanSqMinusHeightSq=0,spanSqPow=0,areaA=0,denomPart1=0,denominator=0,denomPart3=0,areaB=0,
-    tmScratch=0,tmp=0,depth=0,res=0,moment=0,span=0,load=0,modulus=0,inertia=0,tmp1=0,tmp2=0,rounded_res;
-    EditText loadInput,spanInput,modulusInput,heightInput,inertiaInput,unusedInput;
+    double height=0,numerator=0,spanSqMinusHeightSq=0,spanSqPow=0,denomPart1=0,denominator=0,
+    res=0,span=0,load=0,modulus=0,inertia=0,rounded_res;
+    EditText loadInput,spanInput,modulusInput,heightInput,inertiaInput;
     TextView resultt;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -31,7 +31,6 @@ public class helical_rectangular_Activity extends AppCompatActivity {
     double rounded_res;
 
 
-    double DD = 0.0;
     double e1 = 0.0;
     double t1 = 0.0;
     double t2 = 0.0; // for denominator
@@ -43,8 +42,6 @@ public class helical_rectangular_Activity extends AppCompatActivity {
     double cc = 0.0;
     double bb = 0.0;
     double hh = 0.0;
-    double dd = 0.0;
-    double ee = 0.0;
     double res = 0.0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

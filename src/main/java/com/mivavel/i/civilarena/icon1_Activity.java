@@ -24,7 +24,6 @@ public class icon1_Activity extends HomeActivity {
 
     Double res = 0.0;
     String res_string;
-    String rr;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

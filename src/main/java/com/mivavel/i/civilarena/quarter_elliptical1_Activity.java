@@ -20,14 +20,13 @@ import java.io.InputStream;
  * every edit.
  */
 public class quarter_elliptical1_Activity extends AppCompatActivity {
-    EditText widthEt,lengthEt,mod,modulusEt,breadthEt,thicknessEt;
+    EditText widthEt,lengthEt,modulusEt,breadthEt,thicknessEt;
     TextView resultt;
 
-    double diameter=0.0;
 
-    double numerator=0.0,thicknessSquared=0.0,modulusCopy=0.0;
-    double length=0.0,thickness=0.0,denominator=0.0,width=0.0,radius=0.0,modulus=0.0;
-    double constantC=0.0,breadth=0.0,height=0.0,dimension=0.0,depth=0.0;
+    double numerator=0.0,thicknessSquared=0.0;
+    double length=0.0,thickness=0.0,denominator=0.0,width=0.0,modulus=0.0;
+    double breadth=0.0;
     double result=0.0;
     double roundedResult;
 

@@ -22,10 +22,10 @@ import static java.lang.Math.pow;
  * comes from raw resource semi3.
  */
 public class semi_elliptical3_Activity extends AppCompatActivity {
-    EditText modInput, t, b, lengthInput, widthInput;
-    double depthLarge = 0, e1 = 0, ll = 0, tt = 0, e3 = 0, e2 = 0,
-            ww = 0, rr = 0, nn = 0, cc = 0, bb = 0, hh = 0,
-            depthSmall = 0, ee = 0, result = 0;
+    EditText modInput, lengthInput, widthInput;
+    double e1 = 0, ll = 0, e3 = 0, e2 = 0,
+            ww = 0, nn = 0,
+            result = 0;
     TextView resultt;
     double roundedResult;
 

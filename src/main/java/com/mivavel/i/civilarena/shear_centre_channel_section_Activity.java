@@ -22,8 +22,7 @@ import static java.lang.Math.pow;
  * inertia and shown rounded to six places. The intro text comes from raw resource shear_center_1.
  */
 public class shear_centre_channel_section_Activity extends AppCompatActivity {
-    double shearV = 0, depthLarge = 0, depthSmall = 0,
-            inertiaTotal = 0, result = 0, numerator = 0,
+    double inertiaTotal = 0, result = 0, numerator = 0,
             denominator = 0, height = 0, width = 0,
             thickness = 0;
     EditText heightInput, widthInput, inertiaInput,

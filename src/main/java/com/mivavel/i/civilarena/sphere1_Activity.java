@@ -22,9 +22,7 @@ import java.io.InputStream;
  */
 public class sphere1_Activity extends AppCompatActivity {
 
-    double DD = 0;
     double dd = 0;
-    double ee = 0;
     double res = 0;
     double pp = 0;
     double tt = 0;

@@ -21,7 +21,7 @@ import java.io.InputStream;
  */
 public class sphere3_Activity extends AppCompatActivity {
 
-    double DD=0, temp3 = 0, mm = 0, dd = 0, ee = 0, res = 0, pp =0, tt =0, temp1 =0, temp2 =0;
+    double temp3 = 0, mm = 0, dd = 0, ee = 0, res = 0, pp =0, tt =0, temp1 =0, temp2 =0;
     TextView resultt;
     EditText p,d,t,e,m;
     double rounded_res;

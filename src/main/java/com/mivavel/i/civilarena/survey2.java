@@ -19,9 +19,9 @@ import java.io.InputStream;
  * Same inputs and layout wiring as survey1, but the ratio a/b is squared before multiplying by m.
  */
 public class survey2 extends AppCompatActivity {
-    EditText a, b, m, s;
+    EditText a, b, m;
     TextView resultt;
-    double aa = 0.0, mm = 0.0, ss = 0.0, t2 = 0.0, bb = 0.0, t1 = 0.0, t = 0.0, res = 0.0, rounded_res;
+    double aa = 0.0, mm = 0.0, bb = 0.0, t = 0.0, res = 0.0, rounded_res;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -16,7 +16,6 @@ public class volume_list extends AppCompatActivity {
      * opens.
      */
     String som_item_list[] = {"1. Volume of Rectangle Solid", "2. Volume of Prisms", "3. Volume of Cylinder", "4. Volume of Pyramid", "5. Volume of Cones", "6. Volume of Sphere"};
-    String input_table = " sigmay    σy Y y     sigmax  σₓ  theta   Θ     tau_theta  τΘ   sigma_theta  σΘ";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
