@@ -26,8 +26,6 @@ public class Area_Activity extends AppCompatActivity {
     EditText breadthInput;
     Double breadthValue = 0.0;
     TextView resultView;
-    String breadthString;
-    String lengthString;
     String resultString;
     Double result = 0.0;
     Double roundedResult = 0.0;

@@ -30,7 +30,7 @@ public class ConverterActivity extends AppCompatActivity implements AdapterView.
     Double lastValue;
     TextView res;
     String txtValue;
-    int pos,pos_menu;
+    int pos;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

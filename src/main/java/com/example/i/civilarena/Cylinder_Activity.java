@@ -23,10 +23,6 @@ public class Cylinder_Activity extends AppCompatActivity {
             "5. Longitudinal Strain e\u2097",
             "6. Volumetric Strain e\u1D65",
     };
-    String input_table = " sigmay    \u03c3y Y y " +
-            "    sigmax  \u03c3\u2093  theta  " +
-            " \u0398     tau_theta  \u03c4\u0398   sigma_theta " +
-            " \u03c3\u0398";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

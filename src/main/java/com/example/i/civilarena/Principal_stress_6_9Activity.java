@@ -21,9 +21,9 @@ import java.io.InputStream;
  * places. It recomputes whenever either field changes.
  */
 public class Principal_stress_6_9Activity extends AppCompatActivity {
-    EditText d; EditText m; EditText t;
+    EditText m; EditText t;
     TextView resultt;
-    double xx = 0.0, yy = 0.0, ann = 0.0, zz = 0.0, pp = 0.0, ee = 0.0, res = 0.0, e1 = 0.0, e2 = 0.0, e3 = 0.0, t1 = 0.0, e4 = 0.0, e5 = 0.0, e6 = 0.0, mm = 0.0, tt = 0.0, dd = 0.0;
+    double res = 0.0, e1 = 0.0, e2 = 0.0, t1 = 0.0, mm = 0.0, tt = 0.0;
     double rounded_res;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -14,7 +14,6 @@ import com.mivavel.i.civilarena.*;
  */
 public class Principal_stress_6_Activity extends AppCompatActivity {
     ListView list;
-    String tau_max ="<p> &#964; <sub>max</sub> </p>";//tau_max
     /**
      * The order of this array is tied to the position checks in onItemClick: row index i opens
      * Principal_stress_6_(i+1). Inserting, removing or reordering an entry means updating both
@@ -23,7 +22,6 @@ public class Principal_stress_6_Activity extends AppCompatActivity {
     String som_item_list[] ={"1. Normal stress ","2. Tangential stress","3. Major Principal stress  σ₁ (general)","4. Minor Principal stress  σ₂ (general)","5. Value of Θ, given Bending moment and Twisting moment ",
                              "6. Major Principal stress σ₁, given Bending moment and Twisting moment","7. Minor Principal stress σ₂, given Bending moment and Twisting moment ","8. Maximum shear stress τₘₐₓ, given Bending moment and Twisting moment",
                               "9. Equivalent Bending moment Mₑ","10. Equivalent Twisting moment Tₑ","11.  Maximum Bending stress,   P₁","12. Maximum Shear stress, qₘₐₓ"};
-    String input_table = " sigmay    σy Y y     sigmax  σₓ  theta   Θ     tau_theta  τΘ   sigma_theta  σΘ";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -2,13 +2,11 @@ package com.example.i.civilarena;
 
 import android.app.TabActivity;
 import android.os.Bundle;
-import android.widget.TabHost;
 
 /**
  * This screen only inflates its layout. No tabs are created in this code.
  */
 public class Shear_stress_for_solid_circular_sectionActivity extends TabActivity {
-    TabHost TabHostWindow;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -20,7 +20,6 @@ public class Sphere_Activity extends AppCompatActivity {
      * matching branch leaves that row doing nothing.
      */
     String som_item_list[] ={"1. Circumferential Stress  σₕ","2. change in diameter ","3. change in thickness eₜ","4. change in Volume eᵥ"};
-    String input_table = " sigmay    σy Y y     sigmax  σₓ  theta   Θ     tau_theta  τΘ   sigma_theta  σΘ";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -23,7 +23,6 @@ public class area_list extends AppCompatActivity {
             "8. Surface Area of Cones",
             "9. Surface Area of  Sphere"};
 
-    String input_table=" sigmay    σy Y y     sigmax  σₓ  theta   Θ     tau_theta  τΘ   sigma_theta  σΘ";
     ListView list;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -22,10 +22,10 @@ import java.io.InputStream;
  */
 public class axial_load_1_Activity extends AppCompatActivity {
     EditText weightInput,radiusInput,countInput,areaInput,lengthInput,inertiaInput,polarInput,angleInput;
-    double spareD = 0, polarValue = 0, inertiaValue =0,productA = 0,
+    double polarValue = 0, inertiaValue =0,productA = 0,
             productB = 0, angle = 0,deflection = 0;
     double stiffnessA = 0, stiffnessB = 0, flexibilitySum = 0,force=0,momentForce=0;
-    double weight = 0, radius = 0, count = 0, areaValue = 0, spareB = 0, spareH = 0, spareDd = 0,lengthValue=0;
+    double weight = 0, radius = 0, count = 0, areaValue = 0,lengthValue=0;
     double res=0,rounded_res=0;
     TextView resultt;
     @Override

@@ -29,8 +29,8 @@ public class axial_load_2_Activity extends AppCompatActivity {
 
     TextView resultt,hellotxt;
     double DD = 0,polar = 0,inertia = 0,k11 =0, k12 = 0,k22b = 0,k21b =0,
-            degree =0, Pss =0,ss =0,weight =0, radius =0, count =0,area =0,bb =0,hh =0,
-            dd =0,le =0,res =0;
+            degree =0, Pss =0,ss =0,weight =0, radius =0, count =0,area =0,
+            le =0,res =0;
     double rounded_res;
     ;
     @Override

@@ -28,7 +28,7 @@ public class axial_thrust_1_Activity extends AppCompatActivity {
             polarInput, angleInput;
     TextView resultt,hellotxt;
     double DD=0,polar=0,inertia=0,k11=0, k22b=0,degree =0, Pss =0,Mss =0,weight=0,
-            radius =0, count =0,area=0,bb =0,hh =0,dd =0,le =0,res =0;
+            radius =0, count =0,area=0,le =0,res =0;
     double rounded_res;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -21,9 +21,8 @@ import java.io.InputStream;
  * text read from a raw resource.
  */
 public class axial_thrust_2_Activity extends AppCompatActivity {
-    double maxDeflection=0;
-    double height=0,sectionArea=0,secondSectionArea=0,depth=0,angle=0,compliance2=0,compliance1=0,stiffnessNumerator=0,scaledForce=0,speed=0,radius=0,modulus=0,width=0,bValue=0,
-            hValue=0,dValue=0,length=0,res=0;
+    double height=0,sectionArea=0,secondSectionArea=0,depth=0,angle=0,compliance2=0,compliance1=0,stiffnessNumerator=0,scaledForce=0,speed=0,radius=0,modulus=0,width=0,
+            length=0,res=0;
 
     double rounded_res;
     TextView resultt;

@@ -20,14 +20,13 @@ import java.io.InputStream;
  * Calculator screen: res = 64·F·R³·n / (G·d⁴), from five inputs, recomputed on every edit.
  */
 public class circular1_Activity extends AppCompatActivity {
-    double maxDeflection=0;
-    double numerator=0,denominator=0,force=0,radius=0,count=0,shearModulus=0,diameter=0,hValue=0,dValue=0,
-            eValue=0,res=0;
+    double numerator=0,denominator=0,force=0,radius=0,count=0,shearModulus=0,diameter=0,
+            res=0;
 
     double rounded_res;
     TextView resultt;
 
-    EditText forceInput,radiusInput,countInput,shearModulusInput,diameterInput,hInput;
+    EditText forceInput,radiusInput,countInput,shearModulusInput,diameterInput;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -21,14 +21,13 @@ import java.io.InputStream;
  * with the force term left out. It is recomputed on every edit.
  */
 public class circular2_Activity extends AppCompatActivity {
-    double maxDeflection=0;
-    double denominator=0,numerator=0,force=0,radius=0,count=0,shearModulus=0,diameter=0,hValue=0,dValue=0,
-            eValue=0,res=0;
+    double denominator=0,numerator=0,radius=0,count=0,shearModulus=0,diameter=0,
+            res=0;
 
     double rounded_res;
     TextView resultt;
 
-    EditText forceInput,radiusInput,countInput,shearModulusInput,diameterInput,hInput;
+    EditText radiusInput,countInput,shearModulusInput,diameterInput;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

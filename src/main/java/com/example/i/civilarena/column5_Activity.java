@@ -17,13 +17,12 @@ import android.widget.TextView;
  * line; none of them is rounded.
  */
 public class column5_Activity extends AppCompatActivity {
-    EditText sideInput, inputD, inputE;
+    EditText sideInput;
     TextView resultt1, resultt2, resultt3, resultt4;
 
-    double sparePp = 0, spareGg = 0, twiceSide = 0, halfSide = 0,
-            diagonalHalf = 0, sideValue = 0, spareBb = 0, spareTt = 0,
-            spareRr = 0, spareJj = 0, sqrtTwo = 0, spareE2 = 0, spareLl = 0,
-            spareAa = 0, spareEe = 0, result = 0, rounded_res;
+    double twiceSide = 0, halfSide = 0,
+            diagonalHalf = 0, sideValue = 0,
+            sqrtTwo = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

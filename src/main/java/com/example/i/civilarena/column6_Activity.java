@@ -22,12 +22,12 @@ import java.io.InputStream;
  */
 public class column6_Activity extends AppCompatActivity {
     EditText lengthInput, kInput, sInput, aInput, bigAInput;
-    TextView resultt,resultt2;
+    TextView resultt;
 
     double product = 0, lengthValue = 0, ratio = 0, kValue = 0, sValue = 0,
-            bigAValue = 0, spareGg = 0, spareL = 0, spareBigL = 0, spareDd = 0,
-            spareBb = 0, spareTt = 0, spareRr = 0, spareJj = 0, scaledTerm = 0,
-            denominator = 0, spareLl = 0, aValue = 0, spareEe = 0, result = 0,
+            bigAValue = 0,
+            scaledTerm = 0,
+            denominator = 0, aValue = 0, result = 0,
             rounded_res;
 
     @Override

@@ -21,11 +21,11 @@ import java.io.InputStream;
  * text loaded from a raw resource.
  */
 public class column7_Activity extends AppCompatActivity {
-    EditText lengthInput, sideInput, spareInputD;
-    TextView resultt,resultt2;
-    double piSquared = 0, spareGg = 0, lengthValue = 0, sideValue = 0,
-            spareDd = 0, spareBb = 0, spareTt = 0, spareRr = 0, spareJj = 0, numerator = 0,
-            sideSquared = 0, spareLl = 0, spareAa = 0, spareEe = 0, result = 0, rounded_res;
+    EditText lengthInput, sideInput;
+    TextView resultt;
+    double piSquared = 0, lengthValue = 0, sideValue = 0,
+            numerator = 0,
+            sideSquared = 0, result = 0, rounded_res;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

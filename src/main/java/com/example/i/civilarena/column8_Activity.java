@@ -22,12 +22,11 @@ import java.io.InputStream;
  */
 public class column8_Activity extends AppCompatActivity {
     EditText areaInput, iInput, lInput;
-    TextView resultt,resultt2;
+    TextView resultt;
 
-    double piSquared = 0, spareGg = 0, partialProduct = 0, iValue = 0,
-           spareBigL = 0, spareDd = 0, spareBb = 0, spareTt = 0,
-            spareRr = 0, spareJj = 0, numerator = 0, lSquared = 0, lValue = 0,
-            spareAa = 0, eValue = 0, result = 0, rounded_res;
+    double piSquared = 0, partialProduct = 0, iValue = 0,
+           numerator = 0, lSquared = 0, lValue = 0,
+            eValue = 0, result = 0, rounded_res;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

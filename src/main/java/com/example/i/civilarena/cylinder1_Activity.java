@@ -23,7 +23,7 @@ import java.io.InputStream;
 public class cylinder1_Activity extends AppCompatActivity {
     EditText pressureInput, diameterInput, thicknessInput;
     TextView resultt;
-    double  spareBigDd = 0, diameterValue = 0, spareEe = 0, result=0,
+    double  diameterValue = 0, result=0,
             rounded_res, pressureValue = 0, thicknessValue = 0, temp1 = 0, temp2 = 0;
 
     @Override

@@ -22,8 +22,8 @@ import java.io.InputStream;
 public class failure1_Activity extends AppCompatActivity{
     EditText sigma_x, sigma_y, sigma_z,fy,tv_res;  TextView tv_member;
 
-    double xx = 0, yy = 0, t1 = 0, sigma1 = 0, tt = 0,fyy=0,res=0,ress=0,temp=0,temp1=0;
-    String res_to_string=""; double rounded_res;
+    double xx = 0, yy = 0, t1 = 0, tt = 0,fyy=0,res=0,ress=0,temp=0,temp1=0;
+    double rounded_res;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

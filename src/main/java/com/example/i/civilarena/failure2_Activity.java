@@ -23,8 +23,8 @@ import java.io.InputStream;
 public class failure2_Activity extends AppCompatActivity {
     EditText sigma_1_et, sigma_2_et, sigma_3_et, poissonEdit, fy, tv_res;
     TextView tv_member;
-    double xx = 0, yy = 0, tt = 0, pp = 0,zz=0, fyy = 0, res = 0, ress = 0,temp=0,temp1=0;
-    String res_to_string=""; double rounded_res;
+    double xx = 0, yy = 0, pp = 0,zz=0, fyy = 0, res = 0,temp=0,temp1=0;
+    double rounded_res;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -20,9 +20,9 @@ import java.io.InputStream;
  */
 public class fig11_slope_Activity extends AppCompatActivity {
 
-    EditText inputW, inputL, inputE, inputM, inputI;
+    EditText inputW, inputL, inputE, inputI;
     TextView resultt;
-    double res = 0, valueW = 0, valueL = 0, valueE = 0, valueI = 0, valueV = 0, valueB = 0, valueD = 0, valueM = 0, tmp1 = 0, tmp2 = 0;
+    double res = 0, valueW = 0, valueL = 0, valueE = 0, valueI = 0, tmp1 = 0, tmp2 = 0;
     double rounded_res;
 
     @Override

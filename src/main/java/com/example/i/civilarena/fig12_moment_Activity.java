@@ -23,7 +23,7 @@ public class fig12_moment_Activity extends AppCompatActivity {
     //input boxes and their values, all defaulting to zero
     EditText inputM, inputL;
     TextView resultt;
-    double res=0, valueM=0, valueL=0, valueV=0, valueB=0, temp = 0, valueD = 0; double rounded_res;
+    double res=0, valueM=0, valueL=0, temp = 0; double rounded_res;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -22,11 +22,11 @@ import java.io.InputStream;
  */
 public class fig2_ymax_Activity extends AppCompatActivity {
 
-    EditText loadField,spanField,modulusField,inertiaField,distanceField,momentField;
+    EditText loadField,spanField,modulusField,inertiaField,distanceField;
     TextView resultView;
 
-    double roundedResult, valueV = 0.0, valueB = 0.0, distanceA = 0.0, term = 0.0, diff = 0.0, valueD = 0.0, result = 0.0,
-                    valueM = 0.0, span = 0.0, load = 0.0, modulus = 0.0, inertia = 0.0, numerator = 0.0, denominator = 0.0;
+    double roundedResult, distanceA = 0.0, term = 0.0, diff = 0.0, result = 0.0,
+                    span = 0.0, load = 0.0, modulus = 0.0, inertia = 0.0, numerator = 0.0, denominator = 0.0;
 
 
     @Override

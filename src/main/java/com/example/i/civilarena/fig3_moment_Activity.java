@@ -26,7 +26,7 @@ public class fig3_moment_Activity extends AppCompatActivity {
 
     TextView resultView;
 
-    double roundedResult, valueV = 0.0, valueB = 0.0, valueD = 0.0, temp = 0.0, result = 0.0,
+    double roundedResult, temp = 0.0, result = 0.0,
             moment = 0.0, span = 0.0;
 
 

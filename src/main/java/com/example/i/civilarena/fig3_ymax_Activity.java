@@ -20,12 +20,12 @@ import java.io.InputStream;
  * Shows -load·span⁴ / (8·modulus·inertia) for four input fields and recomputes it on every edit.
  */
 public class fig3_ymax_Activity extends AppCompatActivity {
-    EditText loadField,  spanField, modulusField, inertiaField, momentField;
+    EditText loadField,  spanField, modulusField, inertiaField;
 
     TextView resultView;
 
-    double roundedResult, valueV = 0.0, valueB = 0.0, valueD = 0.0, result = 0.0,
-            moment = 0.0, span = 0.0, load = 0.0, modulus = 0.0, inertia = 0.0,
+    double roundedResult, result = 0.0,
+            span = 0.0, load = 0.0, modulus = 0.0, inertia = 0.0,
             numerator = 0.0, denominator = 0.0;
 
 

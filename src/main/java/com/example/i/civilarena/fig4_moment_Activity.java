@@ -20,9 +20,6 @@ import java.io.InputStream;
  * either input changes.
  */
 public class fig4_moment_Activity extends AppCompatActivity{
-    double valueV = 0;
-    double valueB = 0;
-    double valueD = 0;
 
     // fig 4a
 

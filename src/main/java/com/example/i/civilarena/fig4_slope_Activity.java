@@ -20,9 +20,6 @@ import java.io.InputStream;
  * from four fields.
  */
 public class fig4_slope_Activity extends AppCompatActivity{
-    double valueV = 0;
-    double valueB = 0;
-    double valueD = 0;
 
     // fig 4b
     //P
@@ -37,15 +34,12 @@ public class fig4_slope_Activity extends AppCompatActivity{
     //I
     EditText lengthInput;
 
-    EditText momentInput;
 
     double distance=0;
     double result=0;
-    double moment=0;
     double length=0;
     double load=0;
     double elasticity=0;
-    double inertia=0;
     double tmp1=0;
     double tmp2=0;
 

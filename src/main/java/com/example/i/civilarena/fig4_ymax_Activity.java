@@ -20,9 +20,6 @@ import java.io.InputStream;
  * a)/(6*E*A)) from five fields.
  */
 public class fig4_ymax_Activity extends AppCompatActivity {
-    double valueV = 0;
-    double valueB = 0;
-    double valueD = 0;
 
     // fig 4c
     // P
@@ -40,7 +37,6 @@ public class fig4_ymax_Activity extends AppCompatActivity {
     // a
     EditText distanceInput;
 
-    EditText momentInput;
 
     double distance = 0;            // a
     double numeratorA = 0;          // (1 * P) *a^4
@@ -54,7 +50,6 @@ public class fig4_ymax_Activity extends AppCompatActivity {
     double lengthTerm = 0;
 
     double result=0;
-    double moment=0;
     double length=0;            // I
     double load=0;              // P
     double elasticity=0;        // E

@@ -20,9 +20,6 @@ import java.io.InputStream;
  * a), which equals -M0 * (l^2 - a^2) / 2.
  */
 public class fig5_moment_Activity extends AppCompatActivity{
-    double valueV = 0;
-    double valueB = 0;
-    double valueD = 0;
 
     // fig 5
 

@@ -19,10 +19,10 @@ import java.io.InputStream;
 public class fig5_slope_Activity extends AppCompatActivity {
     // fixed output declaration:
     TextView resultView; double roundedResult;
-    double spareV = 0, spareB = 0, cubeDifference = 0, spareD = 0, aValue = 0, result = 0;
-    double mValue = 0, lValue = 0, wValue = 0,eValue = 0, iValue = 0, numerator = 0, denominator = 0;
+    double cubeDifference = 0, aValue = 0, result = 0;
+    double lValue = 0, wValue = 0,eValue = 0, iValue = 0, numerator = 0, denominator = 0;
     // EditText input
-    EditText wInput, lInput, eInput, aInput, iInput, mInput;
+    EditText wInput, lInput, eInput, aInput, iInput;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -23,10 +23,10 @@ import java.io.InputStream;
 public class fig6_moment_Activity extends AppCompatActivity {
     // fixed output declaration:
     TextView resultView; double roundedResult;
-    double spareV = 0, spareB = 0, spareD = 0, result = 0;
-    double mValue = 0, lValue = 0;
+    double result = 0;
+    double mValue = 0;
     // EditText input
-    EditText lInput, mInput;
+    EditText mInput;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

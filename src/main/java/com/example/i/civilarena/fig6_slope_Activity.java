@@ -19,8 +19,8 @@ import java.io.InputStream;
 public class fig6_slope_Activity extends AppCompatActivity {
     // fixed output declaration:
     TextView resultView; double roundedResult;
-    double spareV = 0, spareB = 0, spareD = 0, result = 0;
-    double mValue = 0, lValue = 0, wValue = 0,eValue = 0, iValue = 0, numerator = 0, denominator = 0;
+    double result = 0;
+    double mValue = 0, lValue = 0,eValue = 0, iValue = 0, numerator = 0, denominator = 0;
     // EditText input
     EditText lInput, eInput, mInput, iInput;
 

@@ -24,8 +24,7 @@ public class fig8_slope_Activity extends AppCompatActivity {
     EditText lengthField;
     EditText modulusField;
     EditText inertiaField;
-    EditText spareInputField;
-    double spareA=0,spareB=0,spareC=0,res=0,rounded_res,spareD=0;
+    double res=0,rounded_res;
     double lengthValue=0,loadValue=0,modulusValue=0,inertiaValue=0;
     double tmp1=0,tmp2=0;
     TextView resultt;

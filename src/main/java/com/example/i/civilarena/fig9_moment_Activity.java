@@ -24,8 +24,7 @@ public class fig9_moment_Activity extends AppCompatActivity {
     EditText baseField;
     EditText armField;
 
-    double spareA=0,baseValue=0,spareC=0,res=0,rounded_res,forceValue=0,spareE=0
-            ,armValue=0,spareF=0,spareG=0;
+    double baseValue=0,res=0,rounded_res,forceValue=0,armValue=0;
     TextView resultt;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

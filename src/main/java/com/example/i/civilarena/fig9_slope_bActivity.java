@@ -20,17 +20,13 @@ import java.io.InputStream;
  * header comes from its own raw file.
  */
 public class fig9_slope_bActivity extends AppCompatActivity {
-    EditText loadInput, lengthInput, modulusInput, widthInput , inertiaInput ,spareInput;
+    EditText loadInput, lengthInput, modulusInput, widthInput , inertiaInput ;
     TextView resultt ;
 
-    double spareValueVv = 0 ;
     double width = 0 ;
     double squaredDiff = 0 ; // length^2 - width^2
-    double spareValueDd = 0 ;
 
-    double spareValueAa = 0 ;
     double res = 0 ;
-    double spareValueMm = 0 ;
     double length = 0 , load= 0 , modulus = 0 ,inertia= 0;
     double tmp1 = 0 , tmp2 = 0 ;
     double rounded_res ;

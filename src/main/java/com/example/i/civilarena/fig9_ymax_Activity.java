@@ -20,28 +20,19 @@ import java.io.InputStream;
  * comes from a raw resource.
  */
 public class fig9_ymax_Activity extends AppCompatActivity {
-    EditText loadInput, lengthInput, modulusInput, widthInput , inertiaInput ,m;
+    EditText loadInput, lengthInput, modulusInput, widthInput , inertiaInput ;
     TextView resultt ;
 
-    double spareValueVv = 0 ;
     double width = 0 ;
     double numerator = 0 ; // -load * width * (length^2 - width^2)^{3/2}
-    double spareValueAa = 0 ;
     double squaredDiff = 0 ; // length^2 - width^2
     double squaredDiffPower = 0;
-    double spareValueUpperA = 0 ;
     double denominatorBase = 0;
     double denominator = 0 ;
-    double spareValueB3 = 0 ;
-    double spareValueUpperB = 0 ;
-    double spareValueTm = 0 ;
     double tmp = 0 ;
-    double spareValueDd = 0 ;
 
     double res = 0 ;
-    double spareValueMm = 0 ;
     double length = 0 , load= 0 , modulus = 0 ,inertia= 0;
-    double tmp1 = 0 , tmp2 = 0 ;
     double rounded_res ;
 
 

@@ -27,7 +27,6 @@ public class helical_rectangular_Activity extends AppCompatActivity {
     TextView resultt;
     double  rounded_res;
     double a=0,b=0,c=0,d=0,e=0,result=0,load=0,radius=0,modulus=0, coil=0, breadth=0, height=0;
-    double DD=0,dd=0,ee=0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -14,7 +14,7 @@ import android.widget.Toast;
 public class icon1_Activity extends HomeActivity {
     EditText breadthEdit,lengthEdit,resultEdit;
     Double result =0.0,lengthDouble,breadthDouble;
-    String lengthString,breadthString,resultString, resultText;
+    String lengthString,breadthString,resultString;
 
 
     @Override

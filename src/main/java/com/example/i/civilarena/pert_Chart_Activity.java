@@ -29,7 +29,6 @@ public class pert_Chart_Activity extends AppCompatActivity {
             "8. Cost slope"
     };
 
-    String input_table=" sigmay    \u03C3y Y y     sigmax  \u03C3\u2093  theta   \u0398     tau_theta  \u03C4\u0398   sigma_theta  \u03C3\u0398";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

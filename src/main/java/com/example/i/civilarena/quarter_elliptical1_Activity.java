@@ -21,10 +21,10 @@ import java.io.InputStream;
  */
 public class quarter_elliptical1_Activity extends AppCompatActivity {
 
-    EditText w,l,n,b,t,mod;
+    EditText w,l,n,b,t;
     TextView resultt;
 
-    double DD=0.,e1=0.,t1=0.,modd=0.,ll=0.,tt=0.,e2=0,ww=0.,rr=0.,nn=0.,cc=0.,bb=0.,hh=0.,dd=0.,ee=0.,res=0.0,rounded_res;
+    double e1=0.,t1=0.,ll=0.,tt=0.,e2=0,ww=0.,nn=0.,bb=0.,res=0.0,rounded_res;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

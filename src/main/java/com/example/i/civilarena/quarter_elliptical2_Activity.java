@@ -24,7 +24,7 @@ public class quarter_elliptical2_Activity extends AppCompatActivity {
     EditText w,l,n,b,t,e;
     TextView resultt;
 
-    double DD=0.,e1=0.,ll=0.,tt=0.,e2=0,ww=0.,rr=0.,nn=0.,cc=0.,bb=0.,hh=0.,dd=0.,ee=0.,res=0.0,rounded_res;
+    double e1=0.,ll=0.,tt=0.,e2=0,ww=0.,nn=0.,bb=0.,ee=0.,res=0.0,rounded_res;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -23,12 +23,10 @@ public class semi_elliptical3_Activity extends AppCompatActivity {
     TextView resultt;
 
     EditText widthField,lengthField,modulusField;
-    EditText breadthField,thicknessField;
 
-    double deflectionValue = 0, widthSquared = 0, lengthValue = 0, thicknessValue = 0;
-    double ratioValue = 0, sectionDenominator = 0, widthValue = 0, radiusValue = 0;
-    double modulusValue = 0, coefficientValue = 0, breadthValue = 0, heightValue = 0;
-    double depthValue = 0, eccentricityValue = 0;
+    double widthSquared = 0, lengthValue = 0;
+    double ratioValue = 0, sectionDenominator = 0, widthValue = 0;
+    double modulusValue = 0;
     double res=0,rounded_res;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -27,7 +27,7 @@ public class shear_centre_channel_section_Activity extends AppCompatActivity {
     EditText breadthField,thicknessField;
 
 
-    double shearValue=0,depthValue=0,spareValue=0,inertiaValue=0,res=0,rounded_res;
+    double inertiaValue=0,res=0,rounded_res;
     double  temp1=0,temp2=0,breadthValue=0,heightValue=0,thicknessValue=0;
 
     @Override

@@ -20,9 +20,9 @@ import java.io.InputStream;
  * the three fields changes.
  */
 public class survey1 extends AppCompatActivity {
-    EditText firstInput, secondInput, massInput,sInput;
+    EditText firstInput, secondInput, massInput;
     TextView resultt;
-    double first = 0, mass = 0, ss = 0, t2 = 0, second = 0, t1 = 0, ratio = 0, res = 0, rounded_res;
+    double first = 0, mass = 0, second = 0, ratio = 0, res = 0, rounded_res;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

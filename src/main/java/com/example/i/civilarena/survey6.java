@@ -22,17 +22,11 @@ import java.io.InputStream;
 public class survey6 extends AppCompatActivity {
 
 
-    EditText N_EE;
     EditText wlocation;
     EditText areaEt1;
-    EditText sEt;
     TextView resultView;
     double aValue=0.0;
-    double mValue=0.0;
-    double sValue=0.0;
-    double temp2=0.0;
     double bValue=0.0;
-    double temp1=0.0;
     double temp=0.0;
     double result=0.0, roundedRes;
 

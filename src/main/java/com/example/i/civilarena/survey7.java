@@ -25,18 +25,14 @@ public class survey7 extends AppCompatActivity {
     EditText massEt;
     EditText areaEt;
     EditText areaEt1;
-    EditText sEt;
     EditText yjfhfgEt;
     EditText hytuhuEt;
     TextView resultView;
     double aValue=0.0;
     double mValue=0.0;
-    double sValue=0.0;
-    double temp2=0.0;
     double bValue=0.0;
     double hValue=0.0;
     double gValue=0.0;
-    double temp1=0.0;
     double temp=0.0;
     double result=0.0, roundedRes;
 

@@ -25,13 +25,11 @@ public class survey8 extends AppCompatActivity {
     EditText massEt;
     EditText areaEt;
     EditText areaEt1;
-    EditText sEt;
     EditText yjfhfgEt;
     EditText hytuhuEt;
     TextView resultView;
     double aValue=0.0;
     double mValue=0.0;
-    double sValue=0.0;
     double temp2=0.0;
     double bValue=0.0;
     double hValue=0.0;

@@ -29,13 +29,11 @@ public class survey9 extends AppCompatActivity {
     double rounded_res;
     double first = 0.0;
     double mass = 0.0;
-    double sValue = 0.0;
     double denominator = 0.0;
     double second = 0.0;
     double numerator = 0.0;
     double firstSquared = 0.0;
     double result = 0.0;
-    EditText sInput;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

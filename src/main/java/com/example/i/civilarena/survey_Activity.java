@@ -15,7 +15,6 @@ import com.mivavel.i.civilarena.*;
  */
 public class survey_Activity extends AppCompatActivity {
 
-    String input_table = " sigmay    \u03C3y Y y     sigmax  \u03C3\u2093  theta   \u0398     tau_theta  \u03C4\u0398   sigma_theta  \u03C3\u0398";
 
      /**
       * Row order must match the click handler: position n opens survey(n+1), so inserting,

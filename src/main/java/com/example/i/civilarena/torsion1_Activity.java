@@ -28,15 +28,12 @@ public class torsion1_Activity extends AppCompatActivity {
     EditText modulusInput;
     TextView resultt;
     double rounded_res;
-    double pValue = 0.0;
     double force = 0.0;
     double length = 0.0;
     double modulus = 0.0;
     double forceLength = 0.0;
     double quotient = 0.0;
     double area = 0.0;
-    double aValue = 0.0;
-    double eValue = 0.0;
     double result = 0.0;
 
     @Override

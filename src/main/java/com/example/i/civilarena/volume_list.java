@@ -24,10 +24,6 @@ public class volume_list extends AppCompatActivity {
             "6. Volume of Sphere",
 
     };
-    String input_table = " sigmay    σy Y y     sigmax" +
-            "  σ\u2093  theta   Θ" +
-            "     tau_theta  \u03C4\u0398" +
-            "   sigma_theta  σΘ";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
