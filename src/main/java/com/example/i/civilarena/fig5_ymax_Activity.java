@@ -17,7 +17,6 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class fig5_ymax_Activity extends AppCompatActivity {
-    // fixed output declaration:
     TextView resultView; double roundedResult;
     double aValue = 0, result = 0;
     double lValue = 0, wValue = 0,eValue = 0, iValue = 0, numerator = 0, denominator = 0;

@@ -21,7 +21,6 @@ import java.io.InputStream;
  * screen has no error branch.
  */
 public class fig6_moment_Activity extends AppCompatActivity {
-    // fixed output declaration:
     TextView resultView; double roundedResult;
     double result = 0;
     double mValue = 0;

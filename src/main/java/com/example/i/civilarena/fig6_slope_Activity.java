@@ -17,7 +17,6 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class fig6_slope_Activity extends AppCompatActivity {
-    // fixed output declaration:
     TextView resultView; double roundedResult;
     double result = 0;
     double mValue = 0, lValue = 0,eValue = 0, iValue = 0, numerator = 0, denominator = 0;

@@ -65,11 +65,11 @@ public class fig8_slope_bActivity extends AppCompatActivity {
 
             }
             @Override
-            public void onTextChanged(CharSequence asdf, int sfd, int asdf2, int adf) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
             @Override
-            public void afterTextChanged(Editable sdsdf) {
+            public void afterTextChanged(Editable s) {
 
 
                 // The result is cleared while any field is empty.

@@ -68,11 +68,11 @@ public class fig8_ymax_Activity extends AppCompatActivity {
 
             }
             @Override
-            public void onTextChanged(CharSequence asdf, int sfd, int asdf2, int adf) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
             @Override
-            public void afterTextChanged(Editable sdsdf) {
+            public void afterTextChanged(Editable s) {
 
 
                 // Nothing is shown until all four fields are non-empty.

@@ -64,11 +64,11 @@ public class fig9_moment_Activity extends AppCompatActivity {
 
             }
             @Override
-            public void onTextChanged(CharSequence asdf, int sfd, int asdf2, int adf) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
             @Override
-            public void afterTextChanged(Editable sdsdf) {
+            public void afterTextChanged(Editable s) {
 
 
                 // The result is cleared until all three fields hold text.
