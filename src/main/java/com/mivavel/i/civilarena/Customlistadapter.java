@@ -15,12 +15,12 @@ import android.widget.TextView;
  */
 public class Customlistadapter extends ArrayAdapter {
     Integer[] image_id;
-    String[] color_names;
+    String[] labels;
     Context context;
 
     public Customlistadapter(@NonNull Context context, Integer[] image_id,String[] text) {
         super(context, R.layout.deflection_separate, text);
-        this.color_names = text;
+        this.labels = text;
         this.image_id = image_id;
         this.context = context;
     }
@@ -33,7 +33,7 @@ public class Customlistadapter extends ArrayAdapter {
         TextView textView = single_row.findViewById(R.id.rowTextView);
         ImageView imageView = single_row.findViewById(R.id.img_def);
 
-        textView.setText(color_names[position]);
+        textView.setText(labels[position]);
         imageView.setImageResource(image_id[position]);
 
         return single_row;

@@ -18,7 +18,7 @@ public class Deflection_3_Activity extends AppCompatActivity {
      * These are the row labels passed to Customlistadapter. Their count, twelve, sets the row
      * count.
      */
-    String[] color_names = {
+    String[] labels = {
             "1.",
             "2.",
             "3.",
@@ -68,7 +68,7 @@ public class Deflection_3_Activity extends AppCompatActivity {
 
         // Labels and images are passed as parallel arrays. A shorter image_id would fail when the
         // adapter reads past its end.
-        Customlistadapter customlistadapter = new Customlistadapter(this, image_id,color_names);
+        Customlistadapter customlistadapter = new Customlistadapter(this, image_id,labels);
         list = findViewById(R.id.listview_img);
         list.setAdapter(customlistadapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

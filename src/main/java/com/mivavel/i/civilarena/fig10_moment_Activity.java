@@ -16,14 +16,14 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Screen that shows m times l squared over 8 from the two entries. It gives no SAFE/UNSAFE
+ * Screen that shows w times l squared over 8 from the two entries. It gives no SAFE/UNSAFE
  * verdict.
  */
 public class fig10_moment_Activity extends AppCompatActivity {
 
 
-    EditText m,l;
-    double temp=0,res=0,mm=0,ll=0;
+    EditText w,l;
+    double temp=0,res=0,ww=0,ll=0;
     double rounded_res;
     TextView resultt;
 
@@ -47,7 +47,7 @@ public class fig10_moment_Activity extends AppCompatActivity {
                                                      }
 
         );
-        m=findViewById(R.id.et_sscfdasf) ;
+        w=findViewById(R.id.et_sscfdasf) ;
         l=findViewById(R.id.et_ssdsfcfdasf) ;
         resultt=findViewById(R.id.textViewdasd6f_dsaen);
 
@@ -68,7 +68,7 @@ public class fig10_moment_Activity extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String LOAD_FIELD=m.getText().toString();
+                String LOAD_FIELD=w.getText().toString();
                 String SPAN_FIELD=l.getText().toString();
 
                 // Both fields must be non-empty. Otherwise the result text is cleared.
@@ -76,17 +76,17 @@ public class fig10_moment_Activity extends AppCompatActivity {
                    if(!SPAN_FIELD.equals("")) {
                        // The "0" prefix lets a leading point parse: ".5" becomes "00.5", which is
                        // 0.5.
-                       mm=Double.parseDouble("0"+m.getText().toString());
+                       ww=Double.parseDouble("0"+w.getText().toString());
                        ll=Double.parseDouble("0"+l.getText().toString());
 
-                       // Worked example: m=10 and l=4 give 10·16=160, then 160/8=20.0.
-                       temp=mm*Math.pow(ll,2);
+                       // Worked example: w=10 and l=4 give 10·16=160, then 160/8=20.0.
+                       temp=ww*Math.pow(ll,2);
                        res=temp/8;
 
                        rounded_res=round(res,6);
                        resultt.setText(String.valueOf(rounded_res));
                        // Size and colour are reapplied with every valid result.
-                       resultt.setTextSize((float)25);
+                       resultt.setTextSize(25);
                        resultt.setTextColor(Color.BLACK);
 
                    }
@@ -102,7 +102,7 @@ public class fig10_moment_Activity extends AppCompatActivity {
             }
         };
 
-        m.addTextChangedListener(tW);
+        w.addTextChangedListener(tW);
         l.addTextChangedListener(tW);
 
     }

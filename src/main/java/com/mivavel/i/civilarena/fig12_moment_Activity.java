@@ -18,13 +18,13 @@ import java.io.InputStream;
 import static java.lang.Math.pow;
 
 /**
- * Screen that shows a text from a raw resource and recomputes mass·length² / 12 whenever either
+ * Screen that shows a text from a raw resource and recomputes load·length² / 12 whenever either
  * input changes.
  */
 public class fig12_moment_Activity extends AppCompatActivity {
-    EditText massInput,lengthInput;
+    EditText loadInput,lengthInput;
     TextView resultt;
-    double temp=0.0,res = 0.0, mass = 0.0, length = 0.0;
+    double temp=0.0,res = 0.0, load = 0.0, length = 0.0;
     double rounded_res;
 
     @Override
@@ -43,7 +43,7 @@ public class fig12_moment_Activity extends AppCompatActivity {
             }
         });
         //Find inputs
-        massInput = findViewById(R.id.et_sscfdasf);
+        loadInput = findViewById(R.id.et_sscfdasf);
         lengthInput = findViewById(R.id.et_ssdsfcfdasf);
         //Find Output
         resultt = findViewById(R.id.textViewdasd6f_dsaen);
@@ -65,13 +65,13 @@ public class fig12_moment_Activity extends AppCompatActivity {
 
                 // Computes only when both fields hold text; otherwise the result is cleared. The
                 // shared watcher rereads both fields.
-                if (!massInput.getText().toString().equals("") &&
+                if (!loadInput.getText().toString().equals("") &&
                         !lengthInput.getText().toString().equals("") ){
                             //convert input to double values
-                        mass = Double.parseDouble("0"+massInput.getText().toString());
+                        load = Double.parseDouble("0"+loadInput.getText().toString());
                         length = Double.parseDouble("0"+lengthInput.getText().toString());
                             //calculate moment
-                            temp = mass*(pow(length,2));
+                            temp = load*(pow(length,2));
                             res = temp/12 ;
                             // round result and display on screen
                             rounded_res = round(res,6);
@@ -83,7 +83,7 @@ public class fig12_moment_Activity extends AppCompatActivity {
             }
         };
         //add this textchangedlistener to all inputs
-        massInput.addTextChangedListener(tW);
+        loadInput.addTextChangedListener(tW);
         lengthInput.addTextChangedListener(tW);
     }
     // function to read data from raw folder

@@ -52,7 +52,7 @@ public class fig12_slope_bActivity extends AppCompatActivity {
         inertiaInput = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
 
 
-        resultt = (TextView) findViewById (R.id.textViewdasd6f_dsaen);
+        resultt = findViewById (R.id.textViewdasd6f_dsaen);
 
         TextView t = findViewById(R.id.hellotxt);
         t.setText(readTxt());

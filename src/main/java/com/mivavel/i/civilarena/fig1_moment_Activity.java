@@ -21,9 +21,9 @@ import java.io.InputStream;
  */
 public class fig1_moment_Activity extends AppCompatActivity {
 
-    EditText spanInput, momentInput;
+    EditText spanInput, loadInput;
     TextView resultt;
-    double res=0, rounded_res, momentValue=0, spanValue=0;
+    double res=0, rounded_res, loadValue=0, spanValue=0;
 
     @Override
 
@@ -46,10 +46,10 @@ public class fig1_moment_Activity extends AppCompatActivity {
             }
         });
 
-        momentInput = findViewById(R.id.et_sscfdasf);
+        loadInput = findViewById(R.id.et_sscfdasf);
         spanInput = findViewById(R.id.et_ssdsfcfdasf);
 
-        resultt = (TextView) findViewById (R.id.textViewdasd6f_dsaen);
+        resultt = findViewById (R.id.textViewdasd6f_dsaen);
 
         TextView t = findViewById(R.id.hellotxt);
         t.setText(readTxt());
@@ -69,16 +69,16 @@ public class fig1_moment_Activity extends AppCompatActivity {
             public void afterTextChanged(Editable editable) {
 
                 // Both fields must be non-empty before parsing; otherwise the result is cleared.
-                if((!momentInput.getText().toString().equals("")) &&
+                if((!loadInput.getText().toString().equals("")) &&
                 (!spanInput.getText().toString().equals(""))){
 
                     // The "0" prefix lets ".5" parse as "0.5".
-                    momentValue = Double.parseDouble("0" + momentInput.getText().toString());
+                    loadValue = Double.parseDouble("0" + loadInput.getText().toString());
                     spanValue = Double.parseDouble("0" + spanInput.getText().toString());
 
                     // No division, so unlike the deflection screens there is no zero check.
-                    // Example: moment 3, span 2 gives -6.0.
-                    res = (-1.0) * momentValue * spanValue;
+                    // Example: load 3, span 2 gives -6.0.
+                    res = (-1.0) * loadValue * spanValue;
 
                     rounded_res = round(res, 6);
                     resultt.setText(String.valueOf(rounded_res));
@@ -96,7 +96,7 @@ public class fig1_moment_Activity extends AppCompatActivity {
         };
 
         // The same watcher on both fields, so editing either recomputes.
-        momentInput.addTextChangedListener(tW);
+        loadInput.addTextChangedListener(tW);
         spanInput.addTextChangedListener(tW);
 
     }

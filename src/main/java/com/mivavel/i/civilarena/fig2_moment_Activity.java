@@ -17,15 +17,15 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Shows -moment·length, rounded to six decimals, as either field changes, under help text read
+ * Shows -load·distance, rounded to six decimals, as either field changes, under help text read
  * from a raw resource.
  */
 public class fig2_moment_Activity extends AppCompatActivity {
 
-    EditText moment,length;
+    EditText load,distance;
     TextView resultt;
     double res=0
-            ,momentValue=0,lengthValue=0,rounded_res;
+            ,loadValue=0,distanceValue=0,rounded_res;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,8 +43,8 @@ public class fig2_moment_Activity extends AppCompatActivity {
             }
         });
 
-        moment = findViewById(R.id.et_sscfdasf);
-        length = findViewById(R.id.et_ssdsfcfdasf);
+        load = findViewById(R.id.et_sscfdasf);
+        distance = findViewById(R.id.et_ssdsfcfdasf);
         TextView helloTxt=findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
         resultt = findViewById(R.id.textViewdasd6f_dsaen);
@@ -65,17 +65,17 @@ public class fig2_moment_Activity extends AppCompatActivity {
             public void afterTextChanged(Editable editable) {
 
                 // The result shows only when both fields hold text; an empty field clears it.
-                if(!(moment.getText().toString().equals(""))
-                    &&!(length.getText().toString().equals("")))
+                if(!(load.getText().toString().equals(""))
+                    &&!(distance.getText().toString().equals("")))
                 {
 
                     // The leading "0" lets a bare "." parse as 0 and ".5" as 0.5.
-                    momentValue=Double.parseDouble("0"+moment.getText().toString());
-                    lengthValue=Double.parseDouble("0"+length.getText().toString());
+                    loadValue=Double.parseDouble("0"+load.getText().toString());
+                    distanceValue=Double.parseDouble("0"+distance.getText().toString());
 
                     // There is no divisor, so this screen never shows "wrong input". Example:
-                    // moment 3 and length 2 give -6.0.
-                    res=(-1)*(momentValue)*(lengthValue);
+                    // load 3 and distance 2 give -6.0.
+                    res=(-1)*(loadValue)*(distanceValue);
                     rounded_res = round(res,6);
                     resultt.setText(String.valueOf(rounded_res));
                     resultt.setTextSize(25);
@@ -86,8 +86,8 @@ public class fig2_moment_Activity extends AppCompatActivity {
             }
         };
 
-        moment.addTextChangedListener(tW);
-        length.addTextChangedListener(tW);
+        load.addTextChangedListener(tW);
+        distance.addTextChangedListener(tW);
 
     }
 

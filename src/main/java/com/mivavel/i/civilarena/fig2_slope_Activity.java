@@ -17,14 +17,14 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Computes -load·length²/(2·modulus·inertia) live from four fields and shows it rounded to six
+ * Computes -load·distance²/(2·modulus·inertia) live from four fields and shows it rounded to six
  * decimals, under help text read from a raw resource.
  */
 public class fig2_slope_Activity extends AppCompatActivity {
 
-    EditText load, inertia,length,modulus;
+    EditText load, inertia,distance,modulus;
     TextView resultt;
-    double lengthValue=0,res=0.0,inertiaValue=0,modulusValue=0,loadValue=0,tmp1=0,tmp2=0,rounded_res;
+    double distanceValue=0,res=0.0,inertiaValue=0,modulusValue=0,loadValue=0,tmp1=0,tmp2=0,rounded_res;
 
 
 
@@ -45,11 +45,11 @@ public class fig2_slope_Activity extends AppCompatActivity {
         });
 
         load = findViewById(R.id.et_sscfdasf);
-        // Here the second field holds inertia and the fourth holds length, the reverse of the fig1
+        // Here the second field holds inertia and the fourth holds distance, the reverse of the fig1
         // screens that use the same view ids.
         inertia = findViewById(R.id.et_ssdsfcfdasf);
         modulus = findViewById(R.id.et_ssdsfdasdcfdasf);
-        length = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
+        distance = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
         resultt = findViewById(R.id.textViewdasd6f_dsaen);
         TextView helloTxt=findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
@@ -74,18 +74,18 @@ public class fig2_slope_Activity extends AppCompatActivity {
                 if((!(load.getText().toString().equals("")))
                         &&(!(inertia.getText().toString().equals("")))
                         &&(!(modulus.getText().toString().equals("")))
-                        &&(!(length.getText().toString().equals(""))))
+                        &&(!(distance.getText().toString().equals(""))))
                 {
 
                     // The leading "0" lets a bare "." parse as 0 and ".5" as 0.5.
                     loadValue=Double.parseDouble("0"+load.getText().toString());
                     inertiaValue=Double.parseDouble("0"+inertia.getText().toString());
                     modulusValue=Double.parseDouble("0"+modulus.getText().toString());
-                    lengthValue=Double.parseDouble("0"+length.getText().toString());
+                    distanceValue=Double.parseDouble("0"+distance.getText().toString());
 
-                    // Example: load 10, length 2, modulus 5, inertia 2 gives tmp1 = -40, tmp2 =
+                    // Example: load 10, distance 2, modulus 5, inertia 2 gives tmp1 = -40, tmp2 =
                     // 20, res = -2.0.
-                    tmp1=(-1)*(loadValue)*(Math.pow(lengthValue,2));
+                    tmp1=(-1)*(loadValue)*(Math.pow(distanceValue,2));
                     tmp2=(2)*(modulusValue)*(inertiaValue);
 
                     // Dividing before the check cannot throw: a zero double divisor gives infinity
@@ -109,7 +109,7 @@ public class fig2_slope_Activity extends AppCompatActivity {
         load.addTextChangedListener(tW);
         inertia.addTextChangedListener(tW);
         modulus.addTextChangedListener(tW);
-        length.addTextChangedListener(tW);
+        distance.addTextChangedListener(tW);
     }
 
     /**

@@ -18,17 +18,17 @@ import java.io.InputStream;
 import static java.lang.Math.pow;
 
 /**
- * Shows the text of raw resource fig3_moment and recomputes -valueM * valueL^2 / 2 whenever either
+ * Shows the text of raw resource fig3_moment and recomputes -valueW * valueL^2 / 2 whenever either
  * field changes.
  */
 public class fig3_moment_Activity extends AppCompatActivity {
 
     double product = 0;
     double halfProduct = 0;
-    double valueM = 0;
+    double valueW = 0;
     double valueL = 0;
     TextView resultt;
-    EditText editM, editL;
+    EditText editW, editL;
     double roundedResult;
 
     @Override
@@ -48,7 +48,7 @@ public class fig3_moment_Activity extends AppCompatActivity {
             }
         });
 
-        editM = findViewById(R.id.et_sscfdasf);
+        editW = findViewById(R.id.et_sscfdasf);
         editL = findViewById(R.id.et_ssdsfcfdasf);
         TextView et = findViewById(R.id.hellotxt);
         et.setText(readTxt());
@@ -68,18 +68,18 @@ public class fig3_moment_Activity extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                boolean g1 = editM.getText().toString().equals("");
+                boolean g1 = editW.getText().toString().equals("");
                 boolean g2 = editL.getText().toString().equals("");
 
 
                 // Both fields must hold text. Otherwise the result line is cleared.
                 if (!g1 && !g2){
                     // The "0" prefix lets ".5" parse as 0.5.
-                    valueM = Double.parseDouble("0" + editM.getText().toString());
+                    valueW = Double.parseDouble("0" + editW.getText().toString());
                     valueL = Double.parseDouble("0" + editL.getText().toString());
-                    // Example: M=2, L=3 gives product -18 and halfProduct -9.0. The divisor is the
+                    // Example: W=2, L=3 gives product -18 and halfProduct -9.0. The divisor is the
                     // constant 2, so no zero check is needed here.
-                    product = (double)(-1) * valueM * pow(valueL, 2);
+                    product = (double)(-1) * valueW * pow(valueL, 2);
                     halfProduct = (double)(product/2);
 
                     roundedResult = round(halfProduct, 6);
@@ -92,7 +92,7 @@ public class fig3_moment_Activity extends AppCompatActivity {
             }
         };
 
-        editM.addTextChangedListener(textWatcher);
+        editW.addTextChangedListener(textWatcher);
         editL.addTextChangedListener(textWatcher);
     }
 

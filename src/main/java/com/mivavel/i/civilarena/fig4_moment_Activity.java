@@ -20,16 +20,16 @@ import static java.lang.Math.pow;
 
 /**
  * Calculator screen. It shows the raw text resource fig4_moment and computes
- * -momentValue·lengthValue²/2 as the user types, rounded to 6 decimals.
+ * -loadValue·lengthValue²/2 as the user types, rounded to 6 decimals.
  */
 public class fig4_moment_Activity extends AppCompatActivity {
 
 
-    EditText momentInput, lengthInput;
+    EditText loadInput, lengthInput;
     TextView resultt;
 
     double tmp = 0, res = 0;
-    double momentValue=0, lengthValue=0;
+    double loadValue=0, lengthValue=0;
     double rounded_res;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,11 +54,10 @@ public class fig4_moment_Activity extends AppCompatActivity {
         });
 
 
-        momentInput = findViewById(R.id.et_sscfdasf);
+        loadInput = findViewById(R.id.et_sscfdasf);
         lengthInput = findViewById(R.id.et_ssdsfcfdasf);
         TextView tx = findViewById(R.id.hellotxt);
-        String txst = readTxt();
-        tx.setText(txst);
+        tx.setText(readTxt());
         resultt = findViewById(R.id.textViewdasd6f_dsaen);
         // Recompute the result whenever one of the inputs changes
         TextWatcher tW = new TextWatcher() {
@@ -78,12 +77,12 @@ public class fig4_moment_Activity extends AppCompatActivity {
                 // Both fields share one watcher, so an edit to either recomputes from both, and
                 // the Editable argument goes unused. If either field is empty, the result is
                 // cleared.
-                if (!momentInput.getText().toString().equals("") && !lengthInput.getText().toString().equals("")) {
+                if (!loadInput.getText().toString().equals("") && !lengthInput.getText().toString().equals("")) {
                     // The "0" prefix lets a lone "." parse as 0.0 and ".5" parse as 0.5.
-                    momentValue = Double.parseDouble("0" + momentInput.getText().toString());
+                    loadValue = Double.parseDouble("0" + loadInput.getText().toString());
                     lengthValue = Double.parseDouble("0" + lengthInput.getText().toString());
-                    // Example: moment 2 and length 3 give -1·2·9 = -18, which halves to -9.0.
-                    tmp = -1 * momentValue * pow(lengthValue, 2);
+                    // Example: load 2 and length 3 give -1·2·9 = -18, which halves to -9.0.
+                    tmp = -1 * loadValue * pow(lengthValue, 2);
                     res = tmp/2;
                     rounded_res = round(res,6);
 
@@ -99,7 +98,7 @@ public class fig4_moment_Activity extends AppCompatActivity {
             }
         };
 
-        momentInput.addTextChangedListener(tW);
+        loadInput.addTextChangedListener(tW);
         lengthInput.addTextChangedListener(tW);
 
 

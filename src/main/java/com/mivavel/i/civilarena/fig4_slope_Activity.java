@@ -19,17 +19,17 @@ import java.io.InputStream;
 import static java.lang.Math.pow;
 
 /**
- * Shows the raw text fig4_slope and computes -widthValue·distanceValue³ /
- * (6·elasticityValue·lengthValue) from four inputs, rounded to 6 decimals.
+ * Shows the raw text fig4_slope and computes -loadValue·distanceValue³ /
+ * (6·elasticityValue·inertiaValue) from four inputs, rounded to 6 decimals.
  */
 public class fig4_slope_Activity extends AppCompatActivity {
 
 
-    EditText widthInput, elasticityInput, distanceInput, lengthInput;
+    EditText loadInput, elasticityInput, distanceInput, inertiaInput;
     TextView resultt;
 
-    double distanceValue = 0, res = 0,lengthValue=0;
-    double widthValue=0, elasticityValue=0, tmp1=0, tmp2=0;
+    double distanceValue = 0, res = 0,inertiaValue=0;
+    double loadValue=0, elasticityValue=0, tmp1=0, tmp2=0;
     double rounded_res;
 
     @Override
@@ -51,13 +51,12 @@ public class fig4_slope_Activity extends AppCompatActivity {
 
             }
         });
-        widthInput = findViewById(R.id.et_sscfdasf);
+        loadInput = findViewById(R.id.et_sscfdasf);
         TextView tx = findViewById(R.id.hellotxt);
-        String txst = readTxt();
-        tx.setText(txst);
+        tx.setText(readTxt());
         elasticityInput = findViewById(R.id.et_ssdsfdasdcfdasf);
         distanceInput = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
-        lengthInput = findViewById(R.id.vcbx);
+        inertiaInput = findViewById(R.id.vcbx);
 
 
         resultt = findViewById(R.id.textViewdasd6f_dsaen);
@@ -78,22 +77,22 @@ public class fig4_slope_Activity extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
                 // One watcher serves all four fields, so any edit recomputes from all of them. A
                 // single empty field clears the result.
-                if (!widthInput.getText().toString().equals("") && !lengthInput.getText().toString().equals("")
+                if (!loadInput.getText().toString().equals("") && !inertiaInput.getText().toString().equals("")
                         && !elasticityInput.getText().toString().equals("") && !distanceInput.getText().toString().equals("") ) {
                     // The "0" prefix lets "." or ".5" parse as a number.
-                    widthValue = Double.parseDouble("0" + widthInput.getText().toString());
+                    loadValue = Double.parseDouble("0" + loadInput.getText().toString());
                     elasticityValue = Double.parseDouble("0" + elasticityInput.getText().toString());
                     distanceValue = Double.parseDouble("0" + distanceInput.getText().toString());
-                    lengthValue = Double.parseDouble("0" + lengthInput.getText().toString());
+                    inertiaValue = Double.parseDouble("0" + inertiaInput.getText().toString());
 
-                    // Example: width 2, distance 3, elasticity 1 and length 1 give -54 / 6 = -9.0.
-                    tmp1 = -1 * widthValue * pow(distanceValue, 3);
-                    tmp2 = 6 * elasticityValue * lengthValue;
+                    // Example: load 2, distance 3, elasticity 1 and inertia 1 give -54 / 6 = -9.0.
+                    tmp1 = -1 * loadValue * pow(distanceValue, 3);
+                    tmp2 = 6 * elasticityValue * inertiaValue;
                     // Double division by zero yields Infinity or NaN and does not throw, so
                     // dividing before the check is harmless. The check decides what is shown.
                     res = tmp1 / tmp2;
 
-                    // tmp2 is zero whenever elasticity or length is zero.
+                    // tmp2 is zero whenever elasticity or inertia is zero.
                     if (tmp2 !=0 ) {
                         rounded_res = round(res,6);
 
@@ -118,10 +117,10 @@ public class fig4_slope_Activity extends AppCompatActivity {
             }
         };
 
-        widthInput.addTextChangedListener(tW);
+        loadInput.addTextChangedListener(tW);
         elasticityInput.addTextChangedListener(tW);
         distanceInput.addTextChangedListener(tW);
-        lengthInput.addTextChangedListener(tW);
+        inertiaInput.addTextChangedListener(tW);
 
     }
 

@@ -21,13 +21,13 @@ import static java.lang.Math.pow;
 public class fig4_ymax_Activity extends AppCompatActivity {
 
 
-    EditText widthInput,lengthInput, elasticityInput, inertiaInput, distanceInput;
+    EditText loadInput,lengthInput, elasticityInput, inertiaInput, distanceInput;
     TextView resultt;
 
     double distanceValue=0, numerator1 = 0
             ,denominator1 = 0,ratioA=0 ,numerator2 = 0, difference2 = 0,
             denominator2 = 0,ratioB = 0, tm=0, tmp = 0, res = 0, lengthValue=0;
-    double widthValue=0,elasticityValue=0,inertiaValue=0, tmp1=0, tmp2=0;
+    double loadValue=0,elasticityValue=0,inertiaValue=0, tmp1=0, tmp2=0;
     double rounded_res;
 
     @Override
@@ -49,7 +49,7 @@ public class fig4_ymax_Activity extends AppCompatActivity {
 
             }
         });
-        widthInput =findViewById(R.id.et_sscfdasf);
+        loadInput =findViewById(R.id.et_sscfdasf);
         lengthInput= findViewById(R.id.et_ssdsfcfdasf);
         elasticityInput= findViewById(R.id.et_ssdsfdasdcfdasf);
         inertiaInput= findViewById(R.id.et_ssdsfdasdcfasdasdasf);
@@ -57,8 +57,7 @@ public class fig4_ymax_Activity extends AppCompatActivity {
         resultt = findViewById(R.id.textViewdasd6f_dsaen);
 
         TextView tx = findViewById(R.id.hellotxt);
-        String txst = readTxt();
-        tx.setText(txst);
+        tx.setText(readTxt());
 
 
         // Recompute the result whenever one of the inputs changes
@@ -78,10 +77,10 @@ public class fig4_ymax_Activity extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
                 // All five fields must be non-empty. Otherwise the result is cleared. Because the
                 // watcher is shared, any edit recomputes from every field.
-                if (!widthInput.getText().toString().equals("") && !lengthInput.getText().toString().equals("") &&
+                if (!loadInput.getText().toString().equals("") && !lengthInput.getText().toString().equals("") &&
                         !elasticityInput.getText().toString().equals("") && !inertiaInput.getText().toString().equals("") && !distanceInput.getText().toString().equals("")) {
                     // The "0" prefix lets a lone "." parse as 0.0.
-                    widthValue = Double.parseDouble("0" + widthInput.getText().toString());
+                    loadValue = Double.parseDouble("0" + loadInput.getText().toString());
                     lengthValue = Double.parseDouble("0" + lengthInput.getText().toString());
                     elasticityValue = Double.parseDouble("0" + elasticityInput.getText().toString());
                     inertiaValue = Double.parseDouble("0" + inertiaInput.getText().toString());
@@ -89,12 +88,12 @@ public class fig4_ymax_Activity extends AppCompatActivity {
 
 
                     // First term. Example: w 1, d 2, E 1 and I 1 give 16 / 8 = 2.
-                    numerator1 = 1*widthValue* pow(distanceValue,4);
+                    numerator1 = 1*loadValue* pow(distanceValue,4);
                     denominator1 = 8*elasticityValue*inertiaValue;
                     ratioA = numerator1/denominator1;
 
 
-                    numerator2 = widthValue*pow(distanceValue,3);
+                    numerator2 = loadValue*pow(distanceValue,3);
                     // When distance exceeds length, difference2 is negative and the second term
                     // works against the first.
                     difference2 = lengthValue-distanceValue;
@@ -140,7 +139,7 @@ public class fig4_ymax_Activity extends AppCompatActivity {
             }
         };
 
-        widthInput.addTextChangedListener(tW);
+        loadInput.addTextChangedListener(tW);
         lengthInput.addTextChangedListener(tW);
         elasticityInput.addTextChangedListener(tW);
         inertiaInput.addTextChangedListener(tW);

@@ -17,17 +17,17 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Shows the raw text fig5_moment and computes -momentValue·(lengthValue−distanceValue)·centroid,
+ * Shows the raw text fig5_moment and computes -loadValue·(lengthValue−distanceValue)·centroid,
  * where centroid is the midpoint of distance and length. The result is rounded to 6 decimals.
  */
 public class fig5_moment_Activity extends AppCompatActivity {
 
 
-    EditText momentInput,lengthInput, distanceInput;
+    EditText loadInput,lengthInput, distanceInput;
     TextView resultt;
 
     double res = 0;
-    double momentValue=0, lengthValue=0,distanceValue=0,product1=0,centroid=0;
+    double loadValue=0, lengthValue=0,distanceValue=0,product1=0,centroid=0;
     double rounded_res;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,14 +49,13 @@ public class fig5_moment_Activity extends AppCompatActivity {
             }
         });
 
-        momentInput =findViewById(R.id.et_sscfdasf);
+        loadInput =findViewById(R.id.et_sscfdasf);
         // Here et_ssdsfcfdasf feeds distance, while in fig4_moment the same ID feeds length.
         distanceInput = findViewById(R.id.et_ssdsfcfdasf);
         lengthInput = findViewById(R.id.et_ssdsfcdasfdasf);
         resultt = findViewById(R.id.textViewdasd6f_dsaen);
         TextView tx = findViewById(R.id.hellotxt);
-        String txst = readTxt();
-        tx.setText(txst);
+        tx.setText(readTxt());
 
         // Recompute the result whenever one of the inputs changes
         TextWatcher tW = new TextWatcher() {
@@ -75,19 +74,19 @@ public class fig5_moment_Activity extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
                 // All three fields must be non-empty. Otherwise the result is cleared. Any edit
                 // recomputes from every field.
-                if (!momentInput.getText().toString().equals("") &&
+                if (!loadInput.getText().toString().equals("") &&
                         !lengthInput.getText().toString().equals("") &&
                         !distanceInput.getText().toString().equals("")) {
 
 
                     // The "0" prefix lets "." or ".5" parse as a number.
-                    momentValue = Double.parseDouble("0" + momentInput.getText().toString());
+                    loadValue = Double.parseDouble("0" + loadInput.getText().toString());
                     lengthValue = Double.parseDouble("0" + lengthInput.getText().toString());
                     distanceValue = Double.parseDouble("0" + distanceInput.getText().toString());
                     // If distance exceeds length, the difference is negative and flips the sign of
                     // product1. Equal values give 0.
-                    product1 = -1*momentValue*(lengthValue-distanceValue);
-                    // (L−d)·0.5 + d equals (L+d)/2. Example: moment 2, length 5 and distance 1
+                    product1 = -1*loadValue*(lengthValue-distanceValue);
+                    // (L−d)·0.5 + d equals (L+d)/2. Example: load 2, length 5 and distance 1
                     // give product1 = -8 and centroid 3, so res = -24.0.
                     centroid = (lengthValue-distanceValue)*0.5+distanceValue;
                     res = product1*centroid;
@@ -105,7 +104,7 @@ public class fig5_moment_Activity extends AppCompatActivity {
             }
         };
 
-        momentInput.addTextChangedListener(tW);
+        loadInput.addTextChangedListener(tW);
         lengthInput.addTextChangedListener(tW);
         distanceInput.addTextChangedListener(tW);
 

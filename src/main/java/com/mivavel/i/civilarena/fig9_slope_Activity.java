@@ -20,8 +20,8 @@ import java.io.InputStream;
  * fields after every edit.
  */
 public class fig9_slope_Activity extends AppCompatActivity {
-    double height=0,spanSqMinusHeightSq=0,res=0,span=0,load=0,modulus=0,inertia=0,tmp1=0,tmp2=0,rounded_res;
-    EditText loadInput,spanInput,modulusInput,heightInput,inertiaInput;
+    double distance=0,spanSqMinusDistanceSq=0,res=0,span=0,load=0,modulus=0,inertia=0,tmp1=0,tmp2=0,rounded_res;
+    EditText loadInput,spanInput,modulusInput,distanceInput,inertiaInput;
     TextView resultt;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +39,7 @@ public class fig9_slope_Activity extends AppCompatActivity {
         loadInput = findViewById(R.id.et_sscfdasf);
         spanInput = findViewById(R.id.et_ssdsfcfdasf);
         modulusInput = findViewById(R.id.et_ssdsfdasdcfdasf);
-        heightInput = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
+        distanceInput = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
         inertiaInput = findViewById(R.id.et_ssdsdssdasf);
         resultt = findViewById(R.id.textViewdasd6f_dsaen);
 
@@ -67,19 +67,19 @@ public class fig9_slope_Activity extends AppCompatActivity {
                         ||spanInput.getText().toString().equals("")
                         ||inertiaInput.getText().toString().equals("")
                         ||modulusInput.getText().toString().equals("")
-                        ||heightInput.getText().toString().equals("")) resultt.setText("");
+                        ||distanceInput.getText().toString().equals("")) resultt.setText("");
                 else {
                     // The leading "0" lets an entry such as ".5" parse as 0.5, and "12" becomes
                     // "012", which still parses as 12.
                     load = Double.parseDouble("0"+loadInput.getText().toString());
                     span = Double.parseDouble("0"+spanInput.getText().toString());
                     modulus = Double.parseDouble("0"+modulusInput.getText().toString());
-                    height = Double.parseDouble("0"+heightInput.getText().toString());
+                    distance = Double.parseDouble("0"+distanceInput.getText().toString());
                     inertia = Double.parseDouble("0"+inertiaInput.getText().toString());
-                    spanSqMinusHeightSq = Math.pow(span,2) - Math.pow(height,2);
-                    // Example: load 10, height 2, span 4, modulus 2, inertia 1 give span²−height²
-                    // = 12, tmp1 = −240, tmp2 = 48, res = −5.
-                    tmp1 = -1 * load * height * spanSqMinusHeightSq;
+                    spanSqMinusDistanceSq = Math.pow(span,2) - Math.pow(distance,2);
+                    // Example: load 10, distance 2, span 4, modulus 2, inertia 1 give
+                    // span²−distance² = 12, tmp1 = −240, tmp2 = 48, res = −5.
+                    tmp1 = -1 * load * distance * spanSqMinusDistanceSq;
                     tmp2 = 6 * modulus * span * inertia;
                     // Dividing doubles by zero yields Infinity or NaN rather than throwing. So res
                     // can be computed before the check, and it is only shown when tmp2 is nonzero.
@@ -104,7 +104,7 @@ public class fig9_slope_Activity extends AppCompatActivity {
         loadInput.addTextChangedListener(tW);
         spanInput.addTextChangedListener(tW);
         modulusInput.addTextChangedListener(tW);
-        heightInput.addTextChangedListener(tW);
+        distanceInput.addTextChangedListener(tW);
         inertiaInput.addTextChangedListener(tW);
     }
 

@@ -17,13 +17,13 @@ import java.io.InputStream;
 
 /**
  * Screen that shows a resource text and recomputes a value from five fields, using the 1.5 power
- * of span²−height².
+ * of span²−distance².
  */
 public class fig9_ymax_Activity extends AppCompatActivity {
 
-    double height=0,numerator=0,spanSqMinusHeightSq=0,spanSqPow=0,denomPart1=0,denominator=0,
+    double distance=0,numerator=0,spanSqMinusDistanceSq=0,spanSqPow=0,denomPart1=0,denominator=0,
     res=0,span=0,load=0,modulus=0,inertia=0,rounded_res;
-    EditText loadInput,spanInput,modulusInput,heightInput,inertiaInput;
+    EditText loadInput,spanInput,modulusInput,distanceInput,inertiaInput;
     TextView resultt;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,7 +41,7 @@ public class fig9_ymax_Activity extends AppCompatActivity {
         spanInput = findViewById(R.id.et_ssdsfcfdasf);
         modulusInput = findViewById(R.id.et_ssdsfdasdcfdasf);
         inertiaInput = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
-        heightInput = findViewById(R.id.et_ssdsfdasdcfdsfdasdasdasf);
+        distanceInput = findViewById(R.id.et_ssdsfdasdcfdsfdasdasdasf);
         resultt = findViewById(R.id.textViewdasd6f_dsaen);
 
         TextView helloTxt = findViewById(R.id.hellotxt);
@@ -67,21 +67,21 @@ public class fig9_ymax_Activity extends AppCompatActivity {
                         ||spanInput.getText().toString().equals("")
                         ||modulusInput.getText().toString().equals("")
                         ||inertiaInput.getText().toString().equals("")
-                        ||heightInput.getText().toString().equals("")) resultt.setText("");
+                        ||distanceInput.getText().toString().equals("")) resultt.setText("");
                 else {
                     // The "0" prefix makes entries such as ".5" parse as 0.5.
                     load = Double.parseDouble("0"+loadInput.getText().toString());
                     span = Double.parseDouble("0"+spanInput.getText().toString());
                     modulus = Double.parseDouble("0"+modulusInput.getText().toString());
                     inertia = Double.parseDouble("0"+inertiaInput.getText().toString());
-                    height = Double.parseDouble("0"+heightInput.getText().toString());
-                    spanSqMinusHeightSq = Math.pow(span,2) - Math.pow(height,2);
-                    // If height is greater than span the base is negative, and Math.pow with
+                    distance = Double.parseDouble("0"+distanceInput.getText().toString());
+                    spanSqMinusDistanceSq = Math.pow(span,2) - Math.pow(distance,2);
+                    // If distance is greater than span the base is negative, and Math.pow with
                     // exponent 1.5 then returns NaN; that case shows "wrong input".
-                    spanSqPow = Math.pow(spanSqMinusHeightSq,1.5) ;
-                    numerator = -1 * load * height * spanSqPow;
+                    spanSqPow = Math.pow(spanSqMinusDistanceSq,1.5) ;
+                    numerator = -1 * load * distance * spanSqPow;
                     denomPart1 = modulus*inertia*span;
-                    // Example: load 1, height 1, span 2, modulus 1, inertia 1 give spanSqPow =
+                    // Example: load 1, distance 1, span 2, modulus 1, inertia 1 give spanSqPow =
                     // 3^1.5 ≈ 5.196, numerator ≈ −5.196, denominator = 9·√3·2 ≈ 31.18, res = −1/6,
                     // shown as −0.166667.
                     denominator = 9*Math.sqrt(3)*denomPart1;
@@ -90,7 +90,7 @@ public class fig9_ymax_Activity extends AppCompatActivity {
                     res = numerator / denominator ;
 
 
-                    if (denominator!=0 && spanSqMinusHeightSq >= 0) {
+                    if (denominator!=0 && spanSqMinusDistanceSq >= 0) {
                         rounded_res = round(res, 6);
                         resultt.setText(String.valueOf(rounded_res));
                         resultt.setTextSize(25);
@@ -109,7 +109,7 @@ public class fig9_ymax_Activity extends AppCompatActivity {
         spanInput.addTextChangedListener(tW);
         modulusInput.addTextChangedListener(tW);
         inertiaInput.addTextChangedListener(tW);
-        heightInput.addTextChangedListener(tW);
+        distanceInput.addTextChangedListener(tW);
     }
 
     /**
