@@ -17,19 +17,19 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Computes 2π · stress · radius² · count · sin(angle) · (1/(width·height) + 1/(length·inertia))
+ * Computes 2π · load · radius² · count · sin(angle) · (1/(rigidity·polar) + 1/(elasticity·inertia))
  * from eight fields. It is recomputed whenever any field changes.
  */
 public class axial_load_1_Activity extends AppCompatActivity {
 
 
 
-    EditText stressInput ,radiusEt,countInput, widthInput, lengthInput, inertiaInput, heightInput,angleEt;
+    EditText loadInput ,radiusEt,countInput, rigidityInput, elasticityInput, inertiaInput, polarInput,angleEt;
 
-    double result, heightValue = 0, inertiaValue = 0,firstProduct = 0,secondProduct=0,angleValue=0;
+    double result, polarValue = 0, inertiaValue = 0,firstProduct = 0,secondProduct=0,angleValue=0;
 
-    double finalProduct=0,firstReciprocal=0,secondReciprocal=0,reciprocalSum=0,product=0,sinProduct=0,stressValue=0;
-    double radiusValue,countValue,widthValue,lengthValue;
+    double finalProduct=0,firstReciprocal=0,secondReciprocal=0,reciprocalSum=0,product=0,sinProduct=0,loadValue=0;
+    double radiusValue,countValue,rigidityValue,elasticityValue;
     double rounded_res;
     TextView resultt;
     @Override
@@ -45,14 +45,14 @@ public class axial_load_1_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        stressInput= findViewById(R.id.et_ghf);
+        loadInput= findViewById(R.id.et_ghf);
         radiusEt = findViewById(R.id.et_hfhf);
         countInput = findViewById(R.id.et_mod);
 
-        widthInput = findViewById(R.id.jghjgh);
-        lengthInput = findViewById(R.id.ljlj);
+        rigidityInput = findViewById(R.id.jghjgh);
+        elasticityInput = findViewById(R.id.ljlj);
         inertiaInput = findViewById(R.id.jhgj);
-        heightInput = findViewById(R.id.cbcvb);
+        polarInput = findViewById(R.id.cbcvb);
         angleEt = findViewById(R.id.fdvxc);
 
         TextView helloTxt = findViewById(R.id.hellotxt);
@@ -72,41 +72,41 @@ public class axial_load_1_Activity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // All eight fields must be filled. Any empty one clears the result.
-                if (stressInput.getText().toString().equals("") || radiusEt.getText().toString().equals("")  || countInput.getText().toString().equals("")||
-                        widthInput.getText().toString().equals("") || lengthInput.getText().toString().equals("") || inertiaInput.getText().toString().equals("")||
-                        heightInput.getText().toString().equals("") ||angleEt.getText().toString().equals("")
+                if (loadInput.getText().toString().equals("") || radiusEt.getText().toString().equals("")  || countInput.getText().toString().equals("")||
+                        rigidityInput.getText().toString().equals("") || elasticityInput.getText().toString().equals("") || inertiaInput.getText().toString().equals("")||
+                        polarInput.getText().toString().equals("") ||angleEt.getText().toString().equals("")
                         ) {
 
                     resultt.setText("");
 
                 } else {
                     // Prefixing "0" lets entries such as ".5" parse as 0.5.
-                    stressValue = Double.parseDouble("0" + stressInput.getText().toString());
+                    loadValue = Double.parseDouble("0" + loadInput.getText().toString());
                     radiusValue = Double.parseDouble("0" + radiusEt.getText().toString());
                     countValue = Double.parseDouble("0" + countInput.getText().toString());
-                    widthValue = Double.parseDouble("0" + widthInput.getText().toString());
-                    lengthValue = Double.parseDouble("0" + lengthInput.getText().toString());
+                    rigidityValue = Double.parseDouble("0" + rigidityInput.getText().toString());
+                    elasticityValue = Double.parseDouble("0" + elasticityInput.getText().toString());
                     inertiaValue = Double.parseDouble("0" + inertiaInput.getText().toString());
-                    heightValue = Double.parseDouble("0" + heightInput.getText().toString());
+                    polarValue = Double.parseDouble("0" + polarInput.getText().toString());
                     angleValue = Double.parseDouble("0" + angleEt.getText().toString());
-                    // Example: stress 1, radius 2 and count 3 give 2π·1·4·3 ≈ 75.398224.
-                    product = (2 * Math.PI) * (stressValue) * (Math.pow((radiusValue), 2)) * (countValue);
+                    // Example: load 1, radius 2 and count 3 give 2π·1·4·3 ≈ 75.398224.
+                    product = (2 * Math.PI) * (loadValue) * (Math.pow((radiusValue), 2)) * (countValue);
                     // Math.sin takes radians, so the angle field is read as radians. Entering 90
                     // is not a right angle; 1.5707963 is.
                     sinProduct = product * Math.sin(angleValue);
                     // A zero product here gives Infinity or NaN without throwing, and the check
-                    // below keeps such a result from being shown. Example: width 2, height 1,
-                    // length 4 and inertia 1 give 0.5 + 0.25 = 0.75, so the example above ends
+                    // below keeps such a result from being shown. Example: rigidity 2, polar 1,
+                    // elasticity 4 and inertia 1 give 0.5 + 0.25 = 0.75, so the example above ends
                     // near 75.398224 · 0.75 ≈ 56.548668 with sin(angle) ≈ 1.
-                    firstReciprocal = 1 / (widthValue * heightValue);
-                    secondReciprocal = 1 / (lengthValue * inertiaValue);
+                    firstReciprocal = 1 / (rigidityValue * polarValue);
+                    secondReciprocal = 1 / (elasticityValue * inertiaValue);
                     reciprocalSum = firstReciprocal + secondReciprocal;
                     finalProduct = sinProduct * reciprocalSum;
 
                     // These products are recomputed only for the zero test. Both denominators must
                     // be nonzero before the result is displayed.
-                    firstProduct = widthValue * heightValue;
-                    secondProduct = lengthValue * inertiaValue;
+                    firstProduct = rigidityValue * polarValue;
+                    secondProduct = elasticityValue * inertiaValue;
 
                     result = finalProduct;
 
@@ -129,13 +129,13 @@ public class axial_load_1_Activity extends AppCompatActivity {
         };
         // The same watcher is attached to all eight fields, so editing any of them triggers a full
         // recomputation.
-        stressInput.addTextChangedListener(textWatcher);
+        loadInput.addTextChangedListener(textWatcher);
         radiusEt.addTextChangedListener(textWatcher);
         countInput.addTextChangedListener(textWatcher);
-        widthInput.addTextChangedListener(textWatcher);
-        lengthInput.addTextChangedListener(textWatcher);
+        rigidityInput.addTextChangedListener(textWatcher);
+        elasticityInput.addTextChangedListener(textWatcher);
         inertiaInput.addTextChangedListener(textWatcher);
-        heightInput.addTextChangedListener(textWatcher);
+        polarInput.addTextChangedListener(textWatcher);
         angleEt.addTextChangedListener(textWatcher);
 
     }

@@ -23,10 +23,10 @@ import java.io.InputStream;
 public class axial_load_2_Activity extends AppCompatActivity {
 
 double ipValue=0, inertiaValue=0, denom1=0, cosAngle=0, denom2=0, sinAngle=0, angleValue=0, sinTerm=0, cosTerm=0;
-    double base=0, force=0, lengthValue=0, radiusValue=0, countValue=0, areaValue=0, modulusValue=0,
+    double base=0, force=0, loadValue=0, radiusValue=0, countValue=0, rigidityValue=0, modulusValue=0,
             res=0;
     double rounded_res =0;
-    EditText lengthEt, radiusEt, countEt, areaEt, modulusEt, inertiaEt, ipEt, angleEt;
+    EditText loadEt, radiusEt, countEt, rigidityEt, modulusEt, inertiaEt, ipEt, angleEt;
     TextView resultt;
 
     @Override
@@ -50,10 +50,10 @@ double ipValue=0, inertiaValue=0, denom1=0, cosAngle=0, denom2=0, sinAngle=0, an
             }
         });
 
-        lengthEt = findViewById(R.id.et_ghf);
+        loadEt = findViewById(R.id.et_ghf);
         radiusEt = findViewById(R.id.et_hfhf);
         countEt = findViewById(R.id.et_mod);
-        areaEt = findViewById(R.id.jghjgh);
+        rigidityEt = findViewById(R.id.jghjgh);
         modulusEt = findViewById(R.id.ljlj);
         inertiaEt = findViewById(R.id.jhgj);
         ipEt = findViewById(R.id.cbcvb);
@@ -82,9 +82,9 @@ double ipValue=0, inertiaValue=0, denom1=0, cosAngle=0, denom2=0, sinAngle=0, an
 
                 // All eight values are needed. If any field is empty the result is cleared rather
                 // than computed from a missing value.
-                if (lengthEt.getText().toString().equals("") || radiusEt.getText().toString().equals("") ||
+                if (loadEt.getText().toString().equals("") || radiusEt.getText().toString().equals("") ||
                         countEt.getText().toString().equals("") ||
-                        areaEt.getText().toString().equals("") || modulusEt.getText().toString().equals("") ||
+                        rigidityEt.getText().toString().equals("") || modulusEt.getText().toString().equals("") ||
                         inertiaEt.getText().toString().equals("") || ipEt.getText().toString().equals("")
                         || angleEt.getText().toString().equals("")){
 
@@ -92,10 +92,10 @@ double ipValue=0, inertiaValue=0, denom1=0, cosAngle=0, denom2=0, sinAngle=0, an
                 }
 
                 else {
-                    lengthValue = Double.parseDouble(0 + lengthEt.getText().toString()); // leading 0 so that input like "." still parses
+                    loadValue = Double.parseDouble(0 + loadEt.getText().toString()); // leading 0 so that input like "." still parses
                     radiusValue = Double.parseDouble(0 + radiusEt.getText().toString());
                     countValue = Double.parseDouble(0 + countEt.getText().toString());
-                    areaValue = Double.parseDouble(0 + areaEt.getText().toString());
+                    rigidityValue = Double.parseDouble(0 + rigidityEt.getText().toString());
                     modulusValue = Double.parseDouble(0 + modulusEt.getText().toString());
                     inertiaValue = Double.parseDouble(0 + inertiaEt.getText().toString());
                     ipValue = Double.parseDouble(0 + ipEt.getText().toString());
@@ -103,9 +103,9 @@ double ipValue=0, inertiaValue=0, denom1=0, cosAngle=0, denom2=0, sinAngle=0, an
 
 
                     // Calculate
-                    base = 2* Math.PI * lengthValue * Math.pow(radiusValue, 3) * countValue ;
+                    base = 2* Math.PI * loadValue * Math.pow(radiusValue, 3) * countValue ;
                     force = base / Math.cos(angleValue);
-                    denom1 = areaValue * ipValue;
+                    denom1 = rigidityValue * ipValue;
                     cosAngle = Math.cos(angleValue);
                     denom2= modulusValue * inertiaValue;
                     sinAngle = Math.sin(angleValue);
@@ -135,10 +135,10 @@ double ipValue=0, inertiaValue=0, denom1=0, cosAngle=0, denom2=0, sinAngle=0, an
             }
         };
 
-        lengthEt.addTextChangedListener(tW);
+        loadEt.addTextChangedListener(tW);
         radiusEt.addTextChangedListener(tW);
         countEt.addTextChangedListener(tW);
-        areaEt.addTextChangedListener(tW);
+        rigidityEt.addTextChangedListener(tW);
         modulusEt.addTextChangedListener(tW);
         inertiaEt.addTextChangedListener(tW);
         ipEt.addTextChangedListener(tW);

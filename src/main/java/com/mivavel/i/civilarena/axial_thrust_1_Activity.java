@@ -23,9 +23,9 @@ import java.io.InputStream;
 public class axial_thrust_1_Activity extends AppCompatActivity {
 
     double ipValue=0, inertiaValue=0, angleValue=0, denom1=0, denom2=0, invDenom2=0, invDenom1=0;
-    double base=0, force=0, lengthValue=0, radiusValue=0, countValue=0, areaValue=0,
+    double base=0, force=0, loadValue=0, radiusValue=0, countValue=0, rigidityValue=0,
             modulusValue=0, res=0, rounded_res=0;
-    EditText lengthEt, radiusEt, countEt, areaEt, modulusEt, inertiaEt, ipEt, angleEt;
+    EditText loadEt, radiusEt, countEt, rigidityEt, modulusEt, inertiaEt, ipEt, angleEt;
     TextView resultt;
 
 
@@ -50,10 +50,10 @@ public class axial_thrust_1_Activity extends AppCompatActivity {
             }
         });
 
-        lengthEt = findViewById(R.id.et_ghf);
+        loadEt = findViewById(R.id.et_ghf);
         radiusEt = findViewById(R.id.et_hfhf);
         countEt = findViewById(R.id.et_mod);
-        areaEt = findViewById(R.id.jghjgh);
+        rigidityEt = findViewById(R.id.jghjgh);
         modulusEt = findViewById(R.id.ljlj);
         inertiaEt = findViewById(R.id.jhgj);
         ipEt = findViewById(R.id.cbcvb);
@@ -82,19 +82,19 @@ public class axial_thrust_1_Activity extends AppCompatActivity {
 
                 // All eight values are needed. If any field is empty the result is cleared rather
                 // than computed from a missing value.
-                if (lengthEt.getText().toString().equals("") || radiusEt.getText().toString().equals("") ||
+                if (loadEt.getText().toString().equals("") || radiusEt.getText().toString().equals("") ||
                         countEt.getText().toString().equals("") ||
-                        areaEt.getText().toString().equals("") || modulusEt.getText().toString().equals("") ||
+                        rigidityEt.getText().toString().equals("") || modulusEt.getText().toString().equals("") ||
                         inertiaEt.getText().toString().equals("") || ipEt.getText().toString().equals("")
                         || angleEt.getText().toString().equals("")){
 
                     resultt.setText("");
                 }
                 else {
-                    lengthValue = Double.parseDouble(0 + lengthEt.getText().toString()); // leading 0 so that input like "." still parses
+                    loadValue = Double.parseDouble(0 + loadEt.getText().toString()); // leading 0 so that input like "." still parses
                     radiusValue = Double.parseDouble(0 + radiusEt.getText().toString());
                     countValue = Double.parseDouble(0 + countEt.getText().toString());
-                    areaValue = Double.parseDouble(0 + areaEt.getText().toString());
+                    rigidityValue = Double.parseDouble(0 + rigidityEt.getText().toString());
                     modulusValue = Double.parseDouble(0 + modulusEt.getText().toString());
                     inertiaValue = Double.parseDouble(0 + inertiaEt.getText().toString());
                     ipValue = Double.parseDouble(0 + ipEt.getText().toString());
@@ -102,9 +102,9 @@ public class axial_thrust_1_Activity extends AppCompatActivity {
 
 
                     // Calculate
-                    base = 2* Math.PI * lengthValue * radiusValue * radiusValue * countValue ;
+                    base = 2* Math.PI * loadValue * radiusValue * radiusValue * countValue ;
                     force = base * Math.sin(angleValue);
-                    denom1 = areaValue * ipValue;
+                    denom1 = rigidityValue * ipValue;
                     denom2= modulusValue * inertiaValue;
                     // A zero denominator makes these Infinity instead of throwing. The check below
                     // keeps such a result off the display.
@@ -130,10 +130,10 @@ public class axial_thrust_1_Activity extends AppCompatActivity {
             }
         };
 
-        lengthEt.addTextChangedListener(tW);
+        loadEt.addTextChangedListener(tW);
         radiusEt.addTextChangedListener(tW);
         countEt.addTextChangedListener(tW);
-        areaEt.addTextChangedListener(tW);
+        rigidityEt.addTextChangedListener(tW);
         modulusEt.addTextChangedListener(tW);
         inertiaEt.addTextChangedListener(tW);
         ipEt.addTextChangedListener(tW);

@@ -22,11 +22,11 @@ import java.io.InputStream;
 public class axial_thrust_2_Activity extends AppCompatActivity {
 
 
-    EditText widthField,radiusField,countField,modulusField,elasticField,inertiaField,polarField,angleField;
+    EditText loadField,radiusField,countField,modulusField,elasticField,inertiaField,polarField,angleField;
     TextView resultt;
     double polarValue=0.0,stiffness1=0.0,stiffness2=0.0,inertiaValue=0.0;
     double angleValue=0.0,flexibility2=0.0,flexibility1=0.0,rawForce=0.0,shearForce=0.0;
-    double widthValue=0.0,radiusValue=0.0,countValue=0.0,modulusValue=0.0;
+    double loadValue=0.0,radiusValue=0.0,countValue=0.0,modulusValue=0.0;
     double elasticValue=0.0,result=0.0,rounded_res;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +42,7 @@ public class axial_thrust_2_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        widthField =findViewById(R.id.et_bnmcb);
+        loadField =findViewById(R.id.et_bnmcb);
         radiusField =findViewById(R.id.et_hfhf);
         countField =findViewById(R.id.et_mod);
         modulusField =findViewById(R.id.jghjgh);
@@ -68,13 +68,13 @@ public class axial_thrust_2_Activity extends AppCompatActivity {
             public void afterTextChanged(Editable editable) {
                 // Nothing is computed until all eight fields hold text; otherwise the result is
                 // cleared.
-                if(!widthField.getText().toString().equals("") &&!radiusField.getText().toString().equals("")&&!countField.getText().toString().equals("")
+                if(!loadField.getText().toString().equals("") &&!radiusField.getText().toString().equals("")&&!countField.getText().toString().equals("")
                         &&!modulusField.getText().toString().equals("")&&!elasticField.getText().toString().equals("")
                         &&!inertiaField.getText().toString().equals("")&&!polarField.getText().toString().equals("")
                         &&!angleField.getText().toString().equals("")){
                     // The "0" prefix lets an entry such as ".5" parse as 0.5. Empty text never
                     // reaches here because of the check above.
-                    widthValue = Double.parseDouble( "0" + widthField.getText().toString() );
+                    loadValue = Double.parseDouble( "0" + loadField.getText().toString() );
                     radiusValue = Double.parseDouble( "0" + radiusField .getText().toString() );
                     countValue = Double.parseDouble( "0" + countField.getText().toString() );
                     modulusValue = Double.parseDouble( "0" + modulusField.getText().toString() );
@@ -82,7 +82,7 @@ public class axial_thrust_2_Activity extends AppCompatActivity {
                     inertiaValue = Double.parseDouble( "0" + inertiaField.getText().toString() );
                     polarValue = Double.parseDouble( "0" + polarField.getText().toString() );
                     angleValue = Double.parseDouble( "0" + angleField.getText().toString() );
-                    rawForce = 2*Math.PI * widthValue*(Math.pow(radiusValue,2)) * countValue;
+                    rawForce = 2*Math.PI * loadValue*(Math.pow(radiusValue,2)) * countValue;
                     // Math.sin takes radians, so the angle field is read as radians.
                     shearForce = rawForce* Math.sin(angleValue);
                     stiffness1 = modulusValue*polarValue;
@@ -91,7 +91,7 @@ public class axial_thrust_2_Activity extends AppCompatActivity {
                     // run before the zero check below.
                     flexibility1 = 1/stiffness1;
                     flexibility2 = 1/stiffness2;
-                    // Example: width 1, radius 1 and count 1 give rawForce 2π ≈ 6.283185. Angle
+                    // Example: load 1, radius 1 and count 1 give rawForce 2π ≈ 6.283185. Angle
                     // π/2 leaves shearForce the same. Stiffnesses 2 and 4 give flexibilities 0.5 +
                     // 0.25, so the result is ≈ 4.712389.
                     result = shearForce*(flexibility1+flexibility2);
@@ -112,7 +112,7 @@ public class axial_thrust_2_Activity extends AppCompatActivity {
                 }
             }
         };
-        widthField.addTextChangedListener(tW);
+        loadField.addTextChangedListener(tW);
         radiusField.addTextChangedListener(tW);
         countField.addTextChangedListener(tW);
         modulusField.addTextChangedListener(tW);

@@ -16,14 +16,14 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Calculator with result = 64 · width · radius³ · count / (modulus · thickness⁴). It is refreshed
+ * Calculator with result = 64 · load · radius³ · count / (modulus · thickness⁴). It is refreshed
  * on every edit and rounded to six places.
  */
 public class circular1_Activity extends AppCompatActivity {
-    EditText widthField,radiusField,countField,modulusField,thicknessField;
+    EditText loadField,radiusField,countField,modulusField,thicknessField;
     TextView resultt;
     double numerator=0.0,denominator=0.0;
-    double widthValue=0.0,radiusValue=0.0,countValue=0.0,modulusValue=0.0,thicknessValue=0.0;
+    double loadValue=0.0,radiusValue=0.0,countValue=0.0,modulusValue=0.0,thicknessValue=0.0;
     double result=0.0,rounded_res;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +39,7 @@ public class circular1_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        widthField =findViewById(R.id.et_ghf);
+        loadField =findViewById(R.id.et_ghf);
         radiusField =findViewById(R.id.et_hfhf);
         countField =findViewById(R.id.et_mod);
         modulusField =findViewById(R.id.jghjgh);
@@ -61,17 +61,17 @@ public class circular1_Activity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 // All five fields must hold text; otherwise the result is cleared.
-                if(!widthField.getText().toString().equals("") &&!radiusField.getText().toString().equals("")&&!countField.getText().toString().equals("")
+                if(!loadField.getText().toString().equals("") &&!radiusField.getText().toString().equals("")&&!countField.getText().toString().equals("")
                         &&!modulusField.getText().toString().equals("")&&!thicknessField.getText().toString().equals("")){
                     // The "0" prefix lets an entry such as ".5" parse as 0.5.
-                    widthValue = Double.parseDouble( "0" + widthField.getText().toString() );
+                    loadValue = Double.parseDouble( "0" + loadField.getText().toString() );
                     radiusValue = Double.parseDouble( "0" + radiusField .getText().toString() );
                     countValue = Double.parseDouble( "0" + countField.getText().toString() );
                     modulusValue = Double.parseDouble( "0" + modulusField.getText().toString() );
                     thicknessValue = Double.parseDouble( "0" + thicknessField.getText().toString() );
-                    numerator=64*widthValue*Math.pow(radiusValue,3)*countValue;
+                    numerator=64*loadValue*Math.pow(radiusValue,3)*countValue;
                     denominator=modulusValue*Math.pow(thicknessValue,4);
-                    // Example: width 1, radius 2 and count 1 give numerator 512. Modulus 2 and
+                    // Example: load 1, radius 2 and count 1 give numerator 512. Modulus 2 and
                     // thickness 2 give denominator 32, so the result is 16.0.
                     result=numerator/denominator;
                     // A zero modulus or thickness makes the denominator zero. The division above
@@ -92,7 +92,7 @@ public class circular1_Activity extends AppCompatActivity {
                 }
             }
         };
-        widthField.addTextChangedListener(tW);
+        loadField.addTextChangedListener(tW);
         radiusField.addTextChangedListener(tW);
         countField.addTextChangedListener(tW);
         modulusField.addTextChangedListener(tW);

@@ -24,8 +24,8 @@ public class helical_rectangular_Activity extends AppCompatActivity {
     EditText radiusEdit;
     EditText breadthEdit;
     EditText weightEdit;
-    EditText coefficientEdit;
-    EditText modulusEdit;
+    EditText rigidityEdit;
+    EditText turnsEdit;
     EditText heightEdit;
     TextView resultt;
     double rounded_res;
@@ -60,8 +60,8 @@ public class helical_rectangular_Activity extends AppCompatActivity {
 
         weightEdit  = findViewById(R.id.et_ghf);
         radiusEdit  = findViewById(R.id.et_hfhf);
-        modulusEdit = findViewById(R.id.et_mod);
-        coefficientEdit = findViewById(R.id.jghjgh);
+        turnsEdit = findViewById(R.id.et_mod);
+        rigidityEdit = findViewById(R.id.jghjgh);
         breadthEdit  = findViewById(R.id.ljlj);
         heightEdit = findViewById(R.id.jhgj);
 
@@ -83,8 +83,8 @@ public class helical_rectangular_Activity extends AppCompatActivity {
             public void afterTextChanged(Editable editable) {
                 if(weightEdit.getText().toString().equals("") ||
                         radiusEdit.getText().toString().equals("") ||
-                        modulusEdit.getText().toString().equals("") ||
-                        coefficientEdit.getText().toString().equals("") ||
+                        turnsEdit.getText().toString().equals("") ||
+                        rigidityEdit.getText().toString().equals("") ||
                         breadthEdit.getText().toString().equals("") ||
                         heightEdit.getText().toString().equals(""))
                     resultt.setText("");
@@ -93,8 +93,8 @@ public class helical_rectangular_Activity extends AppCompatActivity {
 
                     ww = Double.parseDouble("0" + weightEdit.getText().toString());
                     rr = Double.parseDouble("0" + radiusEdit.getText().toString());
-                    nn = Double.parseDouble("0" + modulusEdit.getText().toString());
-                    cc = Double.parseDouble("0" + coefficientEdit.getText().toString());
+                    nn = Double.parseDouble("0" + turnsEdit.getText().toString());
+                    cc = Double.parseDouble("0" + rigidityEdit.getText().toString());
                     bb = Double.parseDouble("0" + breadthEdit.getText().toString());
                     hh = Double.parseDouble("0" + heightEdit.getText().toString());
                     e1 = 21.991148575128552 * ww * Math.pow(rr, 3) * nn;
@@ -130,8 +130,8 @@ public class helical_rectangular_Activity extends AppCompatActivity {
 
         weightEdit.addTextChangedListener(tW);
         radiusEdit.addTextChangedListener(tW);
-        modulusEdit.addTextChangedListener(tW);
-        coefficientEdit.addTextChangedListener(tW);
+        turnsEdit.addTextChangedListener(tW);
+        rigidityEdit.addTextChangedListener(tW);
         breadthEdit.addTextChangedListener(tW);
         heightEdit.addTextChangedListener(tW);
     }

@@ -16,16 +16,16 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Computes 6*width*length / (modulus*breadth*thickness^2) from five fields and redisplays it on
+ * Computes 6*load*length / (count*breadth*thickness^2) from five fields and redisplays it on
  * every edit.
  */
 public class quarter_elliptical1_Activity extends AppCompatActivity {
-    EditText widthEt,lengthEt,modulusEt,breadthEt,thicknessEt;
+    EditText loadEt,lengthEt,countEt,breadthEt,thicknessEt;
     TextView resultt;
 
 
     double numerator=0.0,thicknessSquared=0.0;
-    double length=0.0,thickness=0.0,denominator=0.0,width=0.0,modulus=0.0;
+    double length=0.0,thickness=0.0,denominator=0.0,load=0.0,count=0.0;
     double breadth=0.0;
     double result=0.0;
     double roundedResult;
@@ -46,9 +46,9 @@ public class quarter_elliptical1_Activity extends AppCompatActivity {
             }
         });
 
-        widthEt=findViewById(R.id.et_ghf);
+        loadEt=findViewById(R.id.et_ghf);
         lengthEt=findViewById(R.id.et_jghyj);
-        modulusEt=findViewById(R.id.et_mod);
+        countEt=findViewById(R.id.et_mod);
         breadthEt=findViewById(R.id.jghjgh);
         thicknessEt=findViewById(R.id.ljlj);
         TextView helloTxt=findViewById(R.id.hellotxt);
@@ -70,30 +70,30 @@ public class quarter_elliptical1_Activity extends AppCompatActivity {
 
                 // All five fields must be non-empty; otherwise the result is cleared rather than
                 // any field counting as zero.
-                if(widthEt.getText().toString().equals("")||lengthEt.getText().toString().equals("")||
-                        modulusEt.getText().toString().equals("")||breadthEt.getText().toString().equals("")||
+                if(loadEt.getText().toString().equals("")||lengthEt.getText().toString().equals("")||
+                        countEt.getText().toString().equals("")||breadthEt.getText().toString().equals("")||
                         thicknessEt.getText().toString().equals("")){
                     resultt.setText("");
                 }
                 else{
                     // The "0" prefix lets ".5" parse as 0.5; any text that parses this way gives a
                     // value of zero or more.
-                    width=Double.parseDouble("0"+widthEt.getText().toString());
+                    load=Double.parseDouble("0"+loadEt.getText().toString());
                     length=Double.parseDouble("0"+lengthEt.getText().toString());
-                    modulus=Double.parseDouble("0"+modulusEt.getText().toString());
+                    count=Double.parseDouble("0"+countEt.getText().toString());
                     breadth=Double.parseDouble("0"+breadthEt.getText().toString());
                     thickness=Double.parseDouble("0"+thicknessEt.getText().toString());
 
-                    // Example: width 2, length 5, modulus 100, breadth 1, thickness 0.5 give 60 /
+                    // Example: load 2, length 5, count 100, breadth 1, thickness 0.5 give 60 /
                     // (100 * 1 * 0.25) = 60/25 = 2.4.
-                    numerator=(6*width)*length;
+                    numerator=(6*load)*length;
                     thicknessSquared=thickness*thickness;
-                    denominator=(modulus*breadth)*thicknessSquared;
+                    denominator=(count*breadth)*thicknessSquared;
                     // The division runs before the zero check; a zero denominator gives NaN or
                     // infinity here, which is never shown.
                     result=numerator/denominator;
 
-                    // The denominator is zero when any of modulus, breadth or thickness is zero;
+                    // The denominator is zero when any of count, breadth or thickness is zero;
                     // that case shows a red message instead of a number.
                     if(denominator!=0){
                         roundedResult=round(result,6);
@@ -111,9 +111,9 @@ public class quarter_elliptical1_Activity extends AppCompatActivity {
         };
         // Every input field needs this watcher; a field left out would not trigger recomputation
         // when edited.
-        widthEt.addTextChangedListener(tW);
+        loadEt.addTextChangedListener(tW);
         lengthEt.addTextChangedListener(tW);
-        modulusEt.addTextChangedListener(tW);
+        countEt.addTextChangedListener(tW);
         thicknessEt.addTextChangedListener(tW);
         breadthEt.addTextChangedListener(tW);
     }

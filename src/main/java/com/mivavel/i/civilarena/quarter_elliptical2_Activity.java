@@ -16,17 +16,17 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Computes 6*width*length^3 / (depth*modulus*breadth*thickness^3) from six fields and redisplays
+ * Computes 6*load*length^3 / (elasticity*count*breadth*thickness^3) from six fields and redisplays
  * it on every edit.
  */
 public class quarter_elliptical2_Activity extends AppCompatActivity {
-    EditText widthEt,lengthEt,modulusEt,breadthEt,thicknessEt,depthEt;
+    EditText loadEt,lengthEt,countEt,breadthEt,thicknessEt,elasticityEt;
     TextView resultt;
 
 
     double numerator=0.0;
-    double length=0.0,thickness=0.0,denominator=0.0,width=0.0,modulus=0.0;
-    double breadth=0.0,depth=0.0;
+    double length=0.0,thickness=0.0,denominator=0.0,load=0.0,count=0.0;
+    double breadth=0.0,elasticity=0.0;
     double result=0.0;
     double roundedResult;
 
@@ -46,12 +46,12 @@ public class quarter_elliptical2_Activity extends AppCompatActivity {
             }
         });
 
-        widthEt=findViewById(R.id.et_ghf);
+        loadEt=findViewById(R.id.et_ghf);
         lengthEt=findViewById(R.id.et_jghyj);
-        modulusEt=findViewById(R.id.et_mod);
+        countEt=findViewById(R.id.et_mod);
         breadthEt=findViewById(R.id.jghjgh);
         thicknessEt=findViewById(R.id.ljlj);
-        depthEt=findViewById(R.id.kjhk);
+        elasticityEt=findViewById(R.id.kjhk);
         TextView helloTxt=findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
@@ -71,30 +71,30 @@ public class quarter_elliptical2_Activity extends AppCompatActivity {
 
                 // All six fields must be non-empty; otherwise the result is cleared rather than
                 // any field counting as zero.
-                if(widthEt.getText().toString().equals("")||lengthEt.getText().toString().equals("")||
-                        modulusEt.getText().toString().equals("")||breadthEt.getText().toString().equals("")||
-                        thicknessEt.getText().toString().equals("")||depthEt.getText().toString().equals("")){
+                if(loadEt.getText().toString().equals("")||lengthEt.getText().toString().equals("")||
+                        countEt.getText().toString().equals("")||breadthEt.getText().toString().equals("")||
+                        thicknessEt.getText().toString().equals("")||elasticityEt.getText().toString().equals("")){
                     resultt.setText("");
                 }
                 else{
                     // The "0" prefix lets ".5" parse as 0.5; any text that parses this way gives a
                     // value of zero or more.
-                    width=Double.parseDouble("0"+widthEt.getText().toString());
+                    load=Double.parseDouble("0"+loadEt.getText().toString());
                     length=Double.parseDouble("0"+lengthEt.getText().toString());
-                    modulus=Double.parseDouble("0"+modulusEt.getText().toString());
+                    count=Double.parseDouble("0"+countEt.getText().toString());
                     breadth=Double.parseDouble("0"+breadthEt.getText().toString());
                     thickness=Double.parseDouble("0"+thicknessEt.getText().toString());
-                    depth=Double.parseDouble("0"+depthEt.getText().toString());
+                    elasticity=Double.parseDouble("0"+elasticityEt.getText().toString());
                     // Length and thickness enter cubed, so doubling thickness divides the result
-                    // by 8. Example: width 1, length 2, depth 1, modulus 4, breadth 1, thickness 2
+                    // by 8. Example: load 1, length 2, elasticity 1, count 4, breadth 1, thickness 2
                     // give 48 / 32 = 1.5.
-                    numerator=(6*width)*Math.pow(length,3);
-                    denominator=depth*modulus*breadth*Math.pow(thickness,3);
+                    numerator=(6*load)*Math.pow(length,3);
+                    denominator=elasticity*count*breadth*Math.pow(thickness,3);
 
                     // The division runs before the zero check; a zero denominator gives NaN or
                     // infinity here, which is never shown.
                     result=numerator/denominator;
-                    // The denominator is zero when any of depth, modulus, breadth or thickness is
+                    // The denominator is zero when any of elasticity, count, breadth or thickness is
                     // zero; that case shows a red message.
                     if(denominator!=0){
                         roundedResult=round(result,6);
@@ -113,12 +113,12 @@ public class quarter_elliptical2_Activity extends AppCompatActivity {
         };
         // Every input field needs this watcher; a field left out would not trigger recomputation
         // when edited.
-        widthEt.addTextChangedListener(tW);
+        loadEt.addTextChangedListener(tW);
         lengthEt.addTextChangedListener(tW);
-        modulusEt.addTextChangedListener(tW);
+        countEt.addTextChangedListener(tW);
         thicknessEt.addTextChangedListener(tW);
         breadthEt.addTextChangedListener(tW);
-        depthEt.addTextChangedListener(tW);
+        elasticityEt.addTextChangedListener(tW);
     }
     /**
      * Reads the raw resource byte by byte with the default charset; on IOException returns what

@@ -22,7 +22,7 @@ import static java.lang.Math.pow;
  * comes from raw resource semi3.
  */
 public class semi_elliptical3_Activity extends AppCompatActivity {
-    EditText modInput, lengthInput, widthInput;
+    EditText volumeInput, elasticityInput, stressInput;
     double e1 = 0, ll = 0, e3 = 0, e2 = 0,
             ww = 0, nn = 0,
             result = 0;
@@ -43,9 +43,9 @@ public class semi_elliptical3_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        widthInput = findViewById(R.id.et_hfghfg);
-        lengthInput = findViewById(R.id.et_hgfh);
-        modInput = findViewById(R.id.et_mod);
+        stressInput = findViewById(R.id.et_hfghfg);
+        elasticityInput = findViewById(R.id.et_hgfh);
+        volumeInput = findViewById(R.id.et_mod);
         TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
         resultt = findViewById(R.id.textView6_hoop);
@@ -65,13 +65,13 @@ public class semi_elliptical3_Activity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // While any field is empty the result stays blank instead of being computed.
-                if (modInput.getText().toString().equals("") || widthInput.getText().toString().equals("") || lengthInput.getText().toString().equals("")) {
+                if (volumeInput.getText().toString().equals("") || stressInput.getText().toString().equals("") || elasticityInput.getText().toString().equals("")) {
                     resultt.setText("");
                 } else {
                         // The leading "0" lets an entry such as ".5" parse as "0.5".
-                        ww = Double.parseDouble("0" + widthInput.getText().toString());
-                        ll = Double.parseDouble("0" + lengthInput.getText().toString());
-                        nn = Double.parseDouble("0" + modInput.getText().toString());
+                        ww = Double.parseDouble("0" + stressInput.getText().toString());
+                        ll = Double.parseDouble("0" + elasticityInput.getText().toString());
+                        nn = Double.parseDouble("0" + volumeInput.getText().toString());
                     // Example: w = 6, l = 2, n = 3 gives 36 / 12 = 3, then 3 · 3 = 9.
                     e1=pow(ww,2);
                     e2=6*ll;
@@ -93,9 +93,9 @@ public class semi_elliptical3_Activity extends AppCompatActivity {
                 }
             }
         };
-        widthInput .addTextChangedListener(tW);
-        lengthInput .addTextChangedListener(tW);
-        modInput.addTextChangedListener(tW);
+        stressInput .addTextChangedListener(tW);
+        elasticityInput .addTextChangedListener(tW);
+        volumeInput.addTextChangedListener(tW);
     }
 
     /**
