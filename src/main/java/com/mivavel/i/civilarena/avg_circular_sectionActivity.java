@@ -17,13 +17,13 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Average stress over a solid circular section: load divided by πr².
+ * Average stress over a solid circular section: shear force divided by πr².
  */
 public class avg_circular_sectionActivity extends AppCompatActivity {
     TextView resultt;
-    EditText loadEt,radiusEt;
+    EditText shearForceEt,radiusEt;
 
-    double loadValue = 0, radiusValue = 0, result = 0,rounded_res,sectionArea=0;
+    double shearForceValue = 0, radiusValue = 0, result = 0,rounded_res,sectionArea=0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +38,7 @@ public class avg_circular_sectionActivity extends AppCompatActivity {
                 return true;
             }
         });
-        loadEt = findViewById(R.id.et_dvssf);
+        shearForceEt = findViewById(R.id.et_dvssf);
         radiusEt = findViewById(R.id.fascdss);
         resultt = findViewById(R.id.text_res_n);
 
@@ -57,22 +57,22 @@ public class avg_circular_sectionActivity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Both fields must be filled. Otherwise the result is cleared.
-                if (loadEt.getText().toString().equals("") || radiusEt.getText().toString().equals("") ) {
+                if (shearForceEt.getText().toString().equals("") || radiusEt.getText().toString().equals("") ) {
 
                     resultt.setText("");
 
                 } else {
                     // Prefixing "0" lets an entry such as ".5" parse as 0.5.
-                    loadValue = Double.parseDouble("0" + loadEt.getText().toString());
+                    shearForceValue = Double.parseDouble("0" + shearForceEt.getText().toString());
                     radiusValue = Double.parseDouble("0" + radiusEt.getText().toString());
 
-                    // Example: radius 2 gives an area of π·4 ≈ 12.566371, and a load of 100 then
+                    // Example: radius 2 gives an area of π·4 ≈ 12.566371, and a shear force of 100 then
                     // gives about 7.957747.
                     sectionArea=Math.PI*radiusValue*radiusValue;
 
                     // Double division by zero yields Infinity or NaN rather than throwing, so the
                     // quotient can be computed before the zero check below.
-                    result = (loadValue / sectionArea);
+                    result = (shearForceValue / sectionArea);
 
                     // A radius of "0" or "." gives a zero area and shows the message in red at a
                     // smaller size. The other branch restores black at size 25, so a later valid
@@ -91,7 +91,7 @@ public class avg_circular_sectionActivity extends AppCompatActivity {
 
             }
         };
-        loadEt.addTextChangedListener(textWatcher);
+        shearForceEt.addTextChangedListener(textWatcher);
         radiusEt.addTextChangedListener(textWatcher);
 
     }

@@ -20,7 +20,7 @@ import java.io.InputStream;
  * Screen computing pp·l / L² from two inputs, rounded to six decimals.
  */
 public class column7_Activity extends AppCompatActivity {
-    EditText b,e;
+    EditText b,lambda;
     TextView resultt;
 
     double pp=0;
@@ -49,7 +49,7 @@ public class column7_Activity extends AppCompatActivity {
             }
         });
         b = findViewById(R.id.et_areas_b);
-        e = findViewById(R.id.et_modd_b);
+        lambda = findViewById(R.id.et_modd_b);
         resultt = findViewById(R.id.textView6_elonfdg_);
         TextView hellotxt =findViewById(R.id.hellotxt);
         hellotxt.setText(readTxt());
@@ -69,12 +69,12 @@ public class column7_Activity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Both fields must hold text, otherwise the result is cleared.
-                if( b.getText().toString().equals("")  || e.getText().toString().equals("")   )      {
+                if( b.getText().toString().equals("")  || lambda.getText().toString().equals("")   )      {
                     resultt.setText("");
                 } else {
                     // Prefixing "0" lets ".5" parse as 0.5.
                     l = Double.parseDouble("0"+b.getText().toString());
-                    L = Double.parseDouble("0"+e.getText().toString());
+                    L = Double.parseDouble("0"+lambda.getText().toString());
 
                     pp=9.869604401089358;
                     e1=pp*l;
@@ -100,7 +100,7 @@ public class column7_Activity extends AppCompatActivity {
             }
         };
         b.addTextChangedListener(watch);
-        e.addTextChangedListener(watch);
+        lambda.addTextChangedListener(watch);
     }
 
 

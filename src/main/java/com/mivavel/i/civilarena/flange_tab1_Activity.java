@@ -16,14 +16,14 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Screen that shows a resource text and recomputes (outer² − inner²) · load / (8 · thickness) from
+ * Screen that shows a resource text and recomputes (D² − d²) · shearForce / (8 · inertia) from
  * four fields.
  */
 public class flange_tab1_Activity extends AppCompatActivity {
 
-    double load=0,outerDiameter=0,innerDiameter=0,thickness=0,res=0,temp1=0,temp2=0,rounded_res;
+    double shearForce=0,overallDepth=0,webDepth=0,inertia=0,res=0,temp1=0,temp2=0,rounded_res;
 
-    EditText loadInput,outerDiameterInput,innerDiameterInput,thicknessInput;
+    EditText shearForceInput,overallDepthInput,webDepthInput,inertiaInput;
     TextView resultt;
 
     @Override
@@ -39,10 +39,10 @@ public class flange_tab1_Activity extends AppCompatActivity {
             }
         });
 
-        loadInput = findViewById(R.id.vtradf);
-        outerDiameterInput = findViewById(R.id.fedfas);
-        innerDiameterInput = findViewById(R.id.fafas);
-        thicknessInput = findViewById(R.id.fafGDFGas);
+        shearForceInput = findViewById(R.id.vtradf);
+        overallDepthInput = findViewById(R.id.fedfas);
+        webDepthInput = findViewById(R.id.fafas);
+        inertiaInput = findViewById(R.id.fafGDFGas);
         resultt = findViewById(R.id.textVien);
 
         TextView helloTxt = findViewById(R.id.hellotxt);
@@ -64,32 +64,32 @@ public class flange_tab1_Activity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // A blank field in any of the four clears the result.
-                if (loadInput.getText().toString().equals("")
-                        ||outerDiameterInput.getText().toString().equals("")
-                        ||innerDiameterInput.getText().toString().equals("")
-                        ||thicknessInput.getText().toString().equals("")) resultt.setText("");
+                if (shearForceInput.getText().toString().equals("")
+                        ||overallDepthInput.getText().toString().equals("")
+                        ||webDepthInput.getText().toString().equals("")
+                        ||inertiaInput.getText().toString().equals("")) resultt.setText("");
                 else {
                     // The leading "0" lets ".5" parse as 0.5 while leaving whole numbers
                     // unchanged.
-                    load = Double.parseDouble("0"+loadInput.getText().toString());
-                    outerDiameter = Double.parseDouble("0"+outerDiameterInput.getText().toString());
-                    innerDiameter = Double.parseDouble("0"+innerDiameterInput.getText().toString());
-                    thickness = Double.parseDouble("0"+thicknessInput.getText().toString());
+                    shearForce = Double.parseDouble("0"+shearForceInput.getText().toString());
+                    overallDepth = Double.parseDouble("0"+overallDepthInput.getText().toString());
+                    webDepth = Double.parseDouble("0"+webDepthInput.getText().toString());
+                    inertia = Double.parseDouble("0"+inertiaInput.getText().toString());
 
 
-                    // The result is negative when the inner diameter exceeds the outer diameter.
+                    // The result is negative when the web depth exceeds the overall depth.
                     // It is displayed as is.
-                    temp1 = Math.pow(outerDiameter,2) - Math.pow(innerDiameter,2);
-                    // A zero thickness makes this Infinity instead of throwing. That is why the
-                    // display is gated on thickness rather than on res.
-                    temp2 = load / (8*thickness);
+                    temp1 = Math.pow(overallDepth,2) - Math.pow(webDepth,2);
+                    // A zero inertia makes this Infinity instead of throwing. That is why the
+                    // display is gated on inertia rather than on res.
+                    temp2 = shearForce / (8*inertia);
 
 
-                    // Example: load 8, outer 3, inner 1, thickness 2 give temp1 = 9 − 1 = 8, temp2
+                    // Example: shearForce 8, D 3, d 1, inertia 2 give temp1 = 9 − 1 = 8, temp2
                     // = 8 / 16 = 0.5, res = 4.
                     res = temp1 * temp2;
 
-                    if (thickness!=0) {
+                    if (inertia!=0) {
                         rounded_res = round(res, 6);
                         resultt.setText(String.valueOf(rounded_res));
                         resultt.setTextSize(25);
@@ -104,10 +104,10 @@ public class flange_tab1_Activity extends AppCompatActivity {
 
             }
         };
-        loadInput.addTextChangedListener(tW);
-        outerDiameterInput.addTextChangedListener(tW);
-        innerDiameterInput.addTextChangedListener(tW);
-        thicknessInput.addTextChangedListener(tW);
+        shearForceInput.addTextChangedListener(tW);
+        overallDepthInput.addTextChangedListener(tW);
+        webDepthInput.addTextChangedListener(tW);
+        inertiaInput.addTextChangedListener(tW);
     }
 
     /**

@@ -16,14 +16,14 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Computes (outer² − inner²) × value / (8 × divisor) × numerator / denominator from six fields and
+ * Computes (D² − d²) × value / (8 × I) × B / b from six fields and
  * shows it rounded to 6 decimal places.
  */
 public class web_tab2_Activity extends AppCompatActivity {
 
-    EditText valueInput, outerDiameterInput, innerDiameterInput, divisorInput, numeratorInput, denominatorInput;
+    EditText valueInput, overallDepthInput, webDepthInput, inertiaInput, flangeWidthInput, webThicknessInput;
     TextView resultt;
-    double value = 0, outerDiameter = 0, innerDiameter = 0, divisor = 0, denominator = 0, numerator = 0, temp3 = 0, res = 0, temp1= 0, temp2=0;
+    double value = 0, overallDepth = 0, webDepth = 0, inertia = 0, webThickness = 0, flangeWidth = 0, temp3 = 0, res = 0, temp1= 0, temp2=0;
     double rounded_res;
 
 
@@ -45,11 +45,11 @@ public class web_tab2_Activity extends AppCompatActivity {
                 });
 
         valueInput = findViewById(R.id.vtradf);
-        outerDiameterInput = findViewById(R.id.fedfas);
-        innerDiameterInput = findViewById(R.id.fafas);
-        divisorInput = findViewById(R.id.fafGDFGas);
-        numeratorInput = findViewById(R.id.adfdf);
-        denominatorInput = findViewById(R.id.adfdffdsaf);
+        overallDepthInput = findViewById(R.id.fedfas);
+        webDepthInput = findViewById(R.id.fafas);
+        inertiaInput = findViewById(R.id.fafGDFGas);
+        flangeWidthInput = findViewById(R.id.adfdf);
+        webThicknessInput = findViewById(R.id.adfdffdsaf);
 
         resultt = findViewById(R.id.textVien);
         TextView helloTxt = findViewById(R.id.hellotxt);
@@ -71,32 +71,32 @@ public class web_tab2_Activity extends AppCompatActivity {
             public void afterTextChanged(Editable editable) {
                 // Every one of the six fields must be non-empty before anything is parsed.
                 // Otherwise the result is cleared.
-                if (valueInput.getText().toString().equals("") || outerDiameterInput.getText().toString().equals("") || innerDiameterInput.getText().toString().equals("") || divisorInput.getText().toString().equals("") || numeratorInput.getText().toString().equals("") || denominatorInput.getText().toString().equals("")) {
+                if (valueInput.getText().toString().equals("") || overallDepthInput.getText().toString().equals("") || webDepthInput.getText().toString().equals("") || inertiaInput.getText().toString().equals("") || flangeWidthInput.getText().toString().equals("") || webThicknessInput.getText().toString().equals("")) {
                     resultt.setText("");
                 } else {
                     // The "0" prefix lets entries that start with a dot parse, for example ".5"
                     // becomes "0.5".
                     value = Double.parseDouble("0" + valueInput.getText().toString());
-                    outerDiameter = Double.parseDouble("0" + outerDiameterInput.getText().toString());
-                    innerDiameter = Double.parseDouble("0" + innerDiameterInput.getText().toString());
-                    divisor = Double.parseDouble("0" + divisorInput.getText().toString());
-                    numerator = Double.parseDouble("0" + numeratorInput.getText().toString());
-                    denominator = Double.parseDouble("0" + denominatorInput.getText().toString());
+                    overallDepth = Double.parseDouble("0" + overallDepthInput.getText().toString());
+                    webDepth = Double.parseDouble("0" + webDepthInput.getText().toString());
+                    inertia = Double.parseDouble("0" + inertiaInput.getText().toString());
+                    flangeWidth = Double.parseDouble("0" + flangeWidthInput.getText().toString());
+                    webThickness = Double.parseDouble("0" + webThicknessInput.getText().toString());
 
-                    // Worked example: outer 10 and inner 6 give 100 − 36 = 64. Value 2 with
-                    // divisor 1 gives 0.25. Numerator 3 with denominator 4 gives 0.75. The result
+                    // Worked example: D 10 and d 6 give 100 − 36 = 64. Value 2 with
+                    // inertia 1 gives 0.25. B 3 with b 4 gives 0.75. The result
                     // is 64 × 0.25 × 0.75 = 12.
-                    temp1 = (Math.pow(outerDiameter, 2)) - (Math.pow(innerDiameter, 2));
+                    temp1 = (Math.pow(overallDepth, 2)) - (Math.pow(webDepth, 2));
                     // Double division by zero yields Infinity or NaN instead of throwing. So these
                     // lines always complete, and the check below decides whether the result is
                     // shown.
-                    temp2 = (value)/(8*divisor);
-                    temp3=numerator/denominator;
+                    temp2 = (value)/(8*inertia);
+                    temp3=flangeWidth/webThickness;
                     res = temp1*temp2*temp3;
 
-                    // A zero divisor or denominator replaces the number with "wrong input" in red,
+                    // A zero inertia or web thickness replaces the number with "wrong input" in red,
                     // smaller text. The success branch restores size 25 and black.
-                    if(divisor == 0 || denominator == 0){
+                    if(inertia == 0 || webThickness == 0){
                         resultt.setText("wrong input");
                         resultt.setTextSize(20);
                         resultt.setTextColor(Color.RED);
@@ -112,11 +112,11 @@ public class web_tab2_Activity extends AppCompatActivity {
         };
 
         valueInput.addTextChangedListener(tW);
-        outerDiameterInput.addTextChangedListener(tW);
-        innerDiameterInput.addTextChangedListener(tW);
-        divisorInput.addTextChangedListener(tW);
-        numeratorInput.addTextChangedListener(tW);
-        denominatorInput.addTextChangedListener(tW);
+        overallDepthInput.addTextChangedListener(tW);
+        webDepthInput.addTextChangedListener(tW);
+        inertiaInput.addTextChangedListener(tW);
+        flangeWidthInput.addTextChangedListener(tW);
+        webThicknessInput.addTextChangedListener(tW);
     }
 
     /**
