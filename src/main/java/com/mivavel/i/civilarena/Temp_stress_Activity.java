@@ -21,12 +21,12 @@ import java.io.InputStream;
  */
 public class Temp_stress_Activity extends AppCompatActivity {
 
-    EditText coefficientC;
+    EditText temperature;
     EditText elasticModulus;
     EditText alpha;
     EditText thickness;
-    EditText innerRadius;
-    EditText outerRadius;
+    EditText smallerWidth;
+    EditText largerWidth;
 
     TextView resultt;
     double res, rounded_res;
@@ -49,12 +49,12 @@ public class Temp_stress_Activity extends AppCompatActivity {
             }
         });
 
-        coefficientC = findViewById(R.id.et_c);
+        temperature = findViewById(R.id.et_c);
         elasticModulus = findViewById(R.id.e_elass);
         alpha = findViewById(R.id.et_alpha);
         thickness = findViewById(R.id.et_thick);
-        innerRadius = findViewById(R.id.et_b1);
-        outerRadius = findViewById(R.id.et_b2);
+        smallerWidth = findViewById(R.id.et_b1);
+        largerWidth = findViewById(R.id.et_b2);
         resultt = findViewById(R.id.textView6_temp);
 
 
@@ -75,20 +75,20 @@ public class Temp_stress_Activity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
 
-                if ((coefficientC.getText().toString().equals(""))||(elasticModulus.getText().toString().equals(""))||(alpha.getText().toString().equals(""))||(thickness.getText().toString().equals(""))||(innerRadius.getText().toString().equals("")) ||(outerRadius.getText().toString().equals("")))
+                if ((temperature.getText().toString().equals(""))||(elasticModulus.getText().toString().equals(""))||(alpha.getText().toString().equals(""))||(thickness.getText().toString().equals(""))||(smallerWidth.getText().toString().equals("")) ||(largerWidth.getText().toString().equals("")))
                 { // Prevent crash happen in case no values in edittexts.
                     resultt.setText("");
                 } else {
 
             // The "0" prefix turns ".5" into 0.5 and a lone "." into 0.0.
-            cc=Double.parseDouble("0" + coefficientC.getText().toString());
+            cc=Double.parseDouble("0" + temperature.getText().toString());
             ee=Double.parseDouble("0" + elasticModulus.getText().toString());
             aa=Double.parseDouble("0" + alpha.getText().toString());
             tt=Double.parseDouble("0" + thickness.getText().toString());
-            b1b=Double.parseDouble("0" + innerRadius.getText().toString());
-            b2b=Double.parseDouble("0" + outerRadius.getText().toString());
-            // Equal radii give ln 1 = 0, b1b == 0 makes the ratio Infinity or NaN and b2b == 0 makes
-            // the log -Infinity, so the check below tests both radii and temp. Double division does
+            b1b=Double.parseDouble("0" + smallerWidth.getText().toString());
+            b2b=Double.parseDouble("0" + largerWidth.getText().toString());
+            // Equal widths give ln 1 = 0, b1b == 0 makes the ratio Infinity or NaN and b2b == 0 makes
+            // the log -Infinity, so the check below tests both widths and temp. Double division does
             // not throw, so computing first is harmless.
             double temp = Math.log(b2b/b1b);
             // With c=1, E=2, alpha=3, t=1, b1=1 and b2=2 this is 6 * 1 / ln 2 ≈ 8.65617025, shown
@@ -111,11 +111,11 @@ public class Temp_stress_Activity extends AppCompatActivity {
 
         };
         alpha.addTextChangedListener(tW);
-        coefficientC.addTextChangedListener(tW);
+        temperature.addTextChangedListener(tW);
         elasticModulus.addTextChangedListener(tW);
         thickness.addTextChangedListener(tW);
-        innerRadius.addTextChangedListener(tW);
-        outerRadius.addTextChangedListener(tW);
+        smallerWidth.addTextChangedListener(tW);
+        largerWidth.addTextChangedListener(tW);
     }
 
     /**

@@ -16,13 +16,13 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Uniform bar calculator: result = area · exp(load · length / force). It is refreshed on every
+ * Uniform bar calculator: result = area · exp(weight · length / stress). It is refreshed on every
  * edit and rounded to six places.
  */
 public class barActivity extends AppCompatActivity {
-    EditText area,len,forceField,loadField;
+    EditText area,len,stressField,weightField;
     TextView resultt;
-    double areaValue=0.0,loadValue=0.0,forceValue=0.0,lengthValue=0.0,result=0.0,rounded_res;
+    double areaValue=0.0,weightValue=0.0,stressValue=0.0,lengthValue=0.0,result=0.0,rounded_res;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -38,9 +38,9 @@ public class barActivity extends AppCompatActivity {
             }
         });
         area =findViewById(R.id.et_area);
-        loadField =findViewById(R.id. et_load);
+        weightField =findViewById(R.id. et_load);
         len =findViewById(R.id.et_len);
-        forceField =findViewById(R.id.l_et_FORCE);
+        stressField =findViewById(R.id.l_et_FORCE);
         resultt = findViewById(R.id.textView6_bar);
         TextView helloT=findViewById(R.id.hellotxt);
         helloT.setText(readTxt());
@@ -57,18 +57,18 @@ public class barActivity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 // All four fields must hold text; otherwise the result is cleared.
-                if(!area.getText().toString().equals("") &&!loadField.getText().toString().equals("")&&!len.getText().toString().equals("")
-                        &&!forceField.getText().toString().equals("")){
+                if(!area.getText().toString().equals("") &&!weightField.getText().toString().equals("")&&!len.getText().toString().equals("")
+                        &&!stressField.getText().toString().equals("")){
                     // The "0" prefix lets an entry such as ".5" parse as 0.5.
                     areaValue = Double.parseDouble( "0" + area .getText().toString() );
-                    loadValue = Double.parseDouble( "0" + loadField .getText().toString() );
+                    weightValue = Double.parseDouble( "0" + weightField .getText().toString() );
                     lengthValue = Double.parseDouble( "0" + len.getText().toString() );
-                    forceValue = Double.parseDouble( "0" + forceField.getText().toString() );
-                    // Example: area 2, load 3, length 1 and force 3 give 2 · e¹ ≈ 5.436564. With
-                    // force 0 the exponent becomes ±Infinity or NaN without throwing, and the
+                    stressValue = Double.parseDouble( "0" + stressField.getText().toString() );
+                    // Example: area 2, weight 3, length 1 and stress 3 give 2 · e¹ ≈ 5.436564. With
+                    // stress 0 the exponent becomes ±Infinity or NaN without throwing, and the
                     // check below catches that case.
-                    result=areaValue*Math.exp(loadValue*lengthValue/forceValue);
-                    if (forceValue==0.0){
+                    result=areaValue*Math.exp(weightValue*lengthValue/stressValue);
+                    if (stressValue==0.0){
                         resultt.setText("wrong input");
                         resultt.setTextSize(20);
                         resultt.setTextColor(Color.RED);
@@ -85,9 +85,9 @@ public class barActivity extends AppCompatActivity {
             }
         };
         area.addTextChangedListener(tW);
-        loadField.addTextChangedListener(tW);
+        weightField.addTextChangedListener(tW);
         len.addTextChangedListener(tW);
-        forceField.addTextChangedListener(tW);
+        stressField.addTextChangedListener(tW);
     }
     /**
      * Reads the raw text resource byte by byte and decodes it with the platform default charset.

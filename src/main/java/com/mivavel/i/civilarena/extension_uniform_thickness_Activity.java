@@ -16,14 +16,14 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Screen that evaluates den·l·ln(a/b) / (E·t·(a − b)) from six inputs whenever any of them
+ * Screen that evaluates P·l·ln(a/b) / (E·t·(a − b)) from six inputs whenever any of them
  * changes, and shows the text of R.raw.uniform_thickness below.
  */
 public class extension_uniform_thickness_Activity extends AppCompatActivity {
 
-    EditText den,lEt,eEt,d1Et,widthEt,d2Et;
+    EditText loadEt,lEt,eEt,largerWidthEt,widthEt,thicknessEt;
     TextView resultt;
-    double denD=0,lD=0,e2=0,aD=0,bD=0,tD=0,res=0,rounded_res,eD=0;
+    double pD=0,lD=0,e2=0,aD=0,bD=0,tD=0,res=0,rounded_res,eD=0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -38,12 +38,12 @@ public class extension_uniform_thickness_Activity extends AppCompatActivity {
                 return true;
             }
         });
-        den=findViewById(R.id.p_et_uniform);
+        loadEt=findViewById(R.id.p_et_uniform);
         lEt=findViewById(R.id.l_et_uniform);
         eEt=findViewById(R.id.E_et_uniform);
-        d1Et=findViewById(R.id.D1_et_uniform);
+        largerWidthEt=findViewById(R.id.D1_et_uniform);
         widthEt=findViewById(R.id.width_uniform);
-        d2Et=findViewById(R.id.D2_et_uniform);
+        thicknessEt=findViewById(R.id.D2_et_uniform);
        resultt=findViewById(R.id.textView6_uniform);
         final TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
@@ -64,19 +64,19 @@ public class extension_uniform_thickness_Activity extends AppCompatActivity {
             public void afterTextChanged(Editable editable) {
                 // The result is only computed once every field holds text. Until then it is
                 // cleared.
-                if ( den.getText().toString().equals("") || lEt.getText().toString().equals("") || eEt.getText().toString().equals("") || d1Et.getText().toString().equals("") || widthEt.getText().toString().equals("") || d2Et.getText().toString().equals("")  )  {
+                if ( loadEt.getText().toString().equals("") || lEt.getText().toString().equals("") || eEt.getText().toString().equals("") || largerWidthEt.getText().toString().equals("") || widthEt.getText().toString().equals("") || thicknessEt.getText().toString().equals("")  )  {
                     resultt.setText("");
                   } else {
                     // The "0" prefix lets an entry such as ".5" parse as 0.5.
-                    denD = Double.parseDouble("0" + den.getText().toString());
+                    pD = Double.parseDouble("0" + loadEt.getText().toString());
                     lD = Double.parseDouble("0" + lEt.getText().toString());
                     eD = Double.parseDouble("0" + eEt.getText().toString());
-                    aD = Double.parseDouble("0" + d1Et.getText().toString());
+                    aD = Double.parseDouble("0" + largerWidthEt.getText().toString());
                     bD = Double.parseDouble("0" + widthEt.getText().toString());
-                    tD = Double.parseDouble("0" + d2Et.getText().toString());
+                    tD = Double.parseDouble("0" + thicknessEt.getText().toString());
 
-                    // Example: den=1, l=2, E=1, t=1, a=2, b=1 gives 2/1·ln 2 = 1.386294.
-                    res = denD *lD/(eD * tD * (aD - bD))* Math.log(aD/bD);
+                    // Example: P=1, l=2, E=1, t=1, a=2, b=1 gives 2/1·ln 2 = 1.386294.
+                    res = pD *lD/(eD * tD * (aD - bD))* Math.log(aD/bD);
                     // res is computed before this check. With doubles, a zero denominator gives
                     // Infinity or NaN rather than an exception, so e2 decides what is shown.
                     e2=eD * tD * (aD - bD);
@@ -95,12 +95,12 @@ public class extension_uniform_thickness_Activity extends AppCompatActivity {
                 }
             }
         };
-        den.addTextChangedListener(tW);
+        loadEt.addTextChangedListener(tW);
      lEt.addTextChangedListener(tW);
     eEt.addTextChangedListener(tW);
-        d1Et.addTextChangedListener(tW);
+        largerWidthEt.addTextChangedListener(tW);
     widthEt.addTextChangedListener(tW);
-       d2Et.addTextChangedListener(tW);
+       thicknessEt.addTextChangedListener(tW);
 
     }
     /**

@@ -21,7 +21,7 @@ import java.io.InputStream;
  */
 public class failure1_Activity extends AppCompatActivity {
 
-    EditText sigma_x ,sigma_y , sigma_z,fy,tv_res;
+    EditText sigma_x ,sigma_y , tau_xy,fy,tv_res;
 
     TextView tv_member;
 
@@ -43,7 +43,7 @@ public class failure1_Activity extends AppCompatActivity {
         });
         sigma_x=findViewById(R.id.dada);
         sigma_y=findViewById(R.id.dadafwea);
-        sigma_z=findViewById(R.id.dadaasdsfwea);
+        tau_xy=findViewById(R.id.dadaasdsfwea);
         fy=findViewById(R.id.daFSsfwea);
         tv_res=findViewById(R.id.lhs_res);
 
@@ -64,14 +64,14 @@ public class failure1_Activity extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (sigma_x.getText().toString().equals("") || sigma_y.getText().toString().equals("") || sigma_z.getText().toString().equals("") || fy.getText().toString().equals("") )
+                if (sigma_x.getText().toString().equals("") || sigma_y.getText().toString().equals("") || tau_xy.getText().toString().equals("") || fy.getText().toString().equals("") )
                 {   tv_res.setText("");
                 } else
                 {
                     // The "0" prefix lets an entry such as ".5" parse as 0.5.
                     xx=Double.parseDouble("0"+sigma_x.getText().toString());
                     yy=Double.parseDouble("0"+sigma_y.getText().toString());
-                    tt=Double.parseDouble("0"+sigma_z.getText().toString());
+                    tt=Double.parseDouble("0"+tau_xy.getText().toString());
                     fyy=Double.parseDouble("0"+fy.getText().toString());
 
                     // Principal stress (xx + yy + √((xx − yy)² + 4·tt²))/2. Example: xx=100, yy=20,
@@ -106,7 +106,7 @@ public class failure1_Activity extends AppCompatActivity {
         };
         sigma_x.addTextChangedListener(tw);
         sigma_y.addTextChangedListener(tw);
-        sigma_z.addTextChangedListener(tw);
+        tau_xy.addTextChangedListener(tw);
         fy.addTextChangedListener(tw);
     }
     /**

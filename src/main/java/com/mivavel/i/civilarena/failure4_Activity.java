@@ -76,7 +76,7 @@ public class failure4_Activity extends AppCompatActivity {
                 String SIG_2_FIELD=sigma_2_et.getText().toString();
                 String SIG_3_FIELD=sigma_3_et.getText().toString();
                 String FY_FIELD=fy.getText().toString();
-                String  PRESSURE_FIELD=p.getText().toString();
+                String  POISSON_FIELD=p.getText().toString();
 
                 // All five fields must be non-empty. Otherwise only the result box is cleared, and
                 // tv_member keeps its previous verdict.
@@ -84,7 +84,7 @@ public class failure4_Activity extends AppCompatActivity {
                     if (!SIG_2_FIELD.equals(""))
                         if (!SIG_3_FIELD.equals(""))
                             if (!FY_FIELD .equals("")){
-                                if (!PRESSURE_FIELD.equals("")){
+                                if (!POISSON_FIELD.equals("")){
                                     // The "0" prefix lets a leading point parse: ".5" becomes
                                     // "00.5", which is 0.5.
                                     xx= Double.parseDouble("0"+sigma_1_et.getText().toString());

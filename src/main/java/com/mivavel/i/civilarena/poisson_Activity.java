@@ -16,16 +16,16 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Computes (3*bulk - 2*ratio) / (6*bulk + 2*ratio) from two fields and redisplays it on every
+ * Computes (3*bulk - 2*rigidity) / (6*bulk + 2*rigidity) from two fields and redisplays it on every
  * edit.
  */
 public class poisson_Activity extends AppCompatActivity {
 
-    EditText bulkEt,ratioEt;
+    EditText bulkEt,rigidityEt;
     TextView resultt;
-    double bulk=0.0,ratio=0.0,difference=0.0,quotient=0.0;
+    double bulk=0.0,rigidity=0.0,difference=0.0,quotient=0.0;
     double denominator=0.0,result=0.0;
-    double threeBulk=0.0,doubleRatio=0.0,sixBulk=0.0,ratioTimesTwo=0.0;
+    double threeBulk=0.0,doubleRigidity=0.0,sixBulk=0.0,rigidityTimesTwo=0.0;
     double roundedResult;
 
     @Override
@@ -45,7 +45,7 @@ public class poisson_Activity extends AppCompatActivity {
         });
 
         bulkEt=findViewById(R.id.bulk_et_);
-        ratioEt=findViewById(R.id.et_pois_b);
+        rigidityEt=findViewById(R.id.et_pois_b);
         resultt=findViewById(R.id.textView6_bulk_);
         TextView helloTxt=findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
@@ -64,7 +64,7 @@ public class poisson_Activity extends AppCompatActivity {
             public void afterTextChanged(Editable editable) {
 
                 // Either field empty clears the result rather than counting as zero.
-                if(bulkEt.getText().toString().equals("")||ratioEt.getText().toString().equals("")) {
+                if(bulkEt.getText().toString().equals("")||rigidityEt.getText().toString().equals("")) {
                     resultt.setText("");
                 }
 
@@ -72,19 +72,19 @@ public class poisson_Activity extends AppCompatActivity {
                     // The "0" prefix lets ".5" parse as 0.5; with it, any text that parses gives a
                     // value of zero or more.
                     bulk=Double.parseDouble("0"+bulkEt.getText().toString());
-                    ratio=Double.parseDouble("0"+ratioEt.getText().toString());
+                    rigidity=Double.parseDouble("0"+rigidityEt.getText().toString());
 
                     threeBulk=3*bulk;
-                    doubleRatio=ratio*2;
+                    doubleRigidity=rigidity*2;
 
-                    // doubleRatio and ratioTimesTwo hold the same value, one for the numerator and
-                    // one for the denominator. Example, bulk 2 and ratio 1: (6 - 2) / (12 + 2) =
+                    // doubleRigidity and rigidityTimesTwo hold the same value, one for the numerator and
+                    // one for the denominator. Example, bulk 2 and rigidity 1: (6 - 2) / (12 + 2) =
                     // 4/14, shown as 0.285714.
-                    difference=threeBulk-doubleRatio;
+                    difference=threeBulk-doubleRigidity;
                     sixBulk=6*bulk;
-                    ratioTimesTwo=ratio*2;
+                    rigidityTimesTwo=rigidity*2;
 
-                    denominator=sixBulk+ratioTimesTwo;//denominator
+                    denominator=sixBulk+rigidityTimesTwo;//denominator
 
                     // The division runs before the zero check; with a zero denominator the
                     // quotient is NaN or infinite and is never displayed.
@@ -109,7 +109,7 @@ public class poisson_Activity extends AppCompatActivity {
             }
         };
         bulkEt.addTextChangedListener(tW);
-        ratioEt.addTextChangedListener(tW);
+        rigidityEt.addTextChangedListener(tW);
     }
 
     /**
