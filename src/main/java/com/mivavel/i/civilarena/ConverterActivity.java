@@ -168,34 +168,34 @@ public class ConverterActivity extends AppCompatActivity implements AdapterView.
                             res.setText(String.valueOf(lastValue + " feet = " + miles + " miles"));
                             backspace();
                         } else if (spin_sub.contentEquals("Biswa to square feet")) {
-                            double miles = lastValue * 1350;
-                            res.setText(String.valueOf(lastValue + " Biswa = " + miles + " square feet"));
+                            double square_feet = lastValue * 1350;
+                            res.setText(String.valueOf(lastValue + " Biswa = " + square_feet + " square feet"));
                             backspace();
                         } else if (spin_sub.contentEquals("Square feet to Biswa")) {
                             // This factor is 1/1350, the inverse of the Biswa-to-square-feet
                             // factor, so 1350 square feet gives 1 Biswa.
-                            double miles = lastValue * 0.0007407407407407407;
-                            res.setText(String.valueOf(lastValue + " Square feet = " + miles + " Biswa"));
+                            double biswa = lastValue * 0.0007407407407407407;
+                            res.setText(String.valueOf(lastValue + " Square feet = " + biswa + " Biswa"));
                             backspace();
                         } else if (spin_sub.contentEquals("Bigha to square feet")) {
-                            double miles = lastValue * 14400;
-                            res.setText(String.valueOf(lastValue + " Bigha = " + miles + " square feet"));
+                            double square_feet = lastValue * 14400;
+                            res.setText(String.valueOf(lastValue + " Bigha = " + square_feet + " square feet"));
                             backspace();
                         } else if (spin_sub.contentEquals("Square feet to Bigha")) {
                             // This factor is 1/14400, the inverse of the Bigha factor, so 14400
                             // square feet gives 1 Bigha.
-                            double miles = lastValue * 6.944444444444444e-05;
-                            res.setText(String.valueOf(lastValue + " Square feet = " + miles + " Bigha"));
+                            double bigha = lastValue * 6.944444444444444e-05;
+                            res.setText(String.valueOf(lastValue + " Square feet = " + bigha + " Bigha"));
                             backspace();
                         } else if (spin_sub.contentEquals("inches to cm")) {
-                            double miles = lastValue * 2.54;
-                            res.setText(String.valueOf(lastValue + " inches = " + miles + " cm"));
+                            double cm = lastValue * 2.54;
+                            res.setText(String.valueOf(lastValue + " inches = " + cm + " cm"));
                             backspace();
                         } else if (spin_sub.contentEquals("cm to inches")) {
                             // 0.393701 is a rounded 1/2.54. For example, 2.54 cm gives about
                             // 1.0000005 inches.
-                            double miles = lastValue * 0.393701;
-                            res.setText(String.valueOf(lastValue + " cm = " + miles + " inches"));
+                            double inches = lastValue * 0.393701;
+                            res.setText(String.valueOf(lastValue + " cm = " + inches + " inches"));
                             backspace();
                         } else if (txtValue.contentEquals("")) {
                             res.setText("Please Enter Value");
@@ -277,8 +277,8 @@ public class ConverterActivity extends AppCompatActivity implements AdapterView.
                             backspace();
                         }
                         if (spin_sub.contentEquals("Cubic Feet to Gallons")) {
-                            double gallonss = lastValue * 7.48052;
-                            res.setText(String.valueOf(lastValue + " cubic feet = " + gallonss + " gallons"));
+                            double gallons = lastValue * 7.48052;
+                            res.setText(String.valueOf(lastValue + " cubic feet = " + gallons + " gallons"));
                             backspace();
                         }
                         // This literal has a double space and a trailing space, so the array
@@ -324,8 +324,8 @@ public class ConverterActivity extends AppCompatActivity implements AdapterView.
                             backspace();
                         }
                         if (spin_sub.contentEquals("cubic meter to cubic feet")) {
-                            double g = lastValue * 35.3147;
-                            res.setText(String.valueOf(lastValue + " cubic meter = " + g + " cubic feet"));
+                            double cubic_feet = lastValue * 35.3147;
+                            res.setText(String.valueOf(lastValue + " cubic meter = " + cubic_feet + " cubic feet"));
                             backspace();
                         }
                         if (spin_sub.contentEquals("cubic feet to cubic meter")) {

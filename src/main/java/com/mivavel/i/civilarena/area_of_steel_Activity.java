@@ -20,9 +20,9 @@ import java.io.InputStream;
  */
 public class area_of_steel_Activity extends AppCompatActivity {
     TextView resultt;
-    EditText areaEt, massEt, steelEt;
+    EditText areaEt, ratioEt, steelEt;
 
-    double areaValue = 0, massValue = 0, steelValue = 0, result = 0, rounded_res;
+    double areaValue = 0, ratioValue = 0, steelValue = 0, result = 0, rounded_res;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public class area_of_steel_Activity extends AppCompatActivity {
         });
 
         areaEt = findViewById(R.id.area_et);
-        massEt = findViewById(R.id.mass_et);
+        ratioEt = findViewById(R.id.mass_et);
         steelEt = findViewById(R.id.steel_et);
         resultt = findViewById(R.id.textView_steel);
         TextView helloTxt = findViewById(R.id.hellotxt);
@@ -58,7 +58,7 @@ public class area_of_steel_Activity extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
                 // All three fields must be filled. Otherwise the result is cleared rather than
                 // computed from partial input.
-                if (areaEt.getText().toString().equals("") || massEt.getText().toString().equals("") || steelEt.getText().toString().equals("")) {
+                if (areaEt.getText().toString().equals("") || ratioEt.getText().toString().equals("") || steelEt.getText().toString().equals("")) {
 
                     resultt.setText("");
 
@@ -66,12 +66,12 @@ public class area_of_steel_Activity extends AppCompatActivity {
                     // Prefixing "0" lets an entry that starts with a decimal point, such as ".5",
                     // parse as 0.5. "5" becomes "05", which is still 5.
                     areaValue = Double.parseDouble("0" + areaEt.getText().toString());
-                    massValue = Double.parseDouble("0" + massEt.getText().toString());
+                    ratioValue = Double.parseDouble("0" + ratioEt.getText().toString());
                     steelValue = Double.parseDouble("0" + steelEt.getText().toString());
 
 
-                    // Example: area 10, mass 3 and steel 2 give 10 + (3 - 1) * 2 = 14.
-                    result = areaValue + (massValue - 1) * steelValue;
+                    // Example: area 10, ratio 3 and steel 2 give 10 + (3 - 1) * 2 = 14.
+                    result = areaValue + (ratioValue - 1) * steelValue;
 
                     rounded_res = round(result, 6);
                     resultt.setText(String.valueOf(rounded_res));
@@ -81,7 +81,7 @@ public class area_of_steel_Activity extends AppCompatActivity {
         // One watcher is shared, so editing any field re-evaluates with the current values of all
         // three.
         areaEt.addTextChangedListener(textWatcher);
-        massEt.addTextChangedListener(textWatcher);
+        ratioEt.addTextChangedListener(textWatcher);
         steelEt.addTextChangedListener(textWatcher);
 
 

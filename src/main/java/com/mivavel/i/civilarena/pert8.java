@@ -16,14 +16,14 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Shows a help text from a raw resource and the value area - mass - steel, recomputed on every
+ * Shows a help text from a raw resource and the value a - m - s, recomputed on every
  * edit of the three fields.
  */
 public class pert8 extends AppCompatActivity {
-    EditText areaEt,massEt,steelEt;
+    EditText aEt,mEt,sEt;
     TextView resultt;
 
-    double area=0.0,mass=0.0,steel=0.0,total=0.0,result=0.0;
+    double aValue=0.0,mValue=0.0,sValue=0.0,total=0.0,result=0.0;
     double roundedResult;
 
     @Override
@@ -42,9 +42,9 @@ public class pert8 extends AppCompatActivity {
             }
         });
 
-        areaEt=findViewById(R.id.area_et);
-        massEt=findViewById(R.id.mass_et);
-        steelEt=findViewById(R.id.steel_et);
+        aEt=findViewById(R.id.area_et);
+        mEt=findViewById(R.id.mass_et);
+        sEt=findViewById(R.id.steel_et);
         resultt=findViewById(R.id.textView_steel);
         TextView helloTxt=findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
@@ -64,18 +64,18 @@ public class pert8 extends AppCompatActivity {
             public void afterTextChanged(Editable editable) {
 
                 // Any empty field clears the result rather than counting as zero.
-                if(areaEt.getText().toString().equals("")||massEt.getText().toString().equals("")
-                        ||steelEt.getText().toString().equals("")) {
+                if(aEt.getText().toString().equals("")||mEt.getText().toString().equals("")
+                        ||sEt.getText().toString().equals("")) {
                     resultt.setText("");
                 }
                 else{
                     // The "0" prefix lets an entry that starts with a point, such as ".5", parse
                     // as 0.5.
-                    area=Double.parseDouble("0"+areaEt.getText().toString());
-                    mass=Double.parseDouble("0"+massEt.getText().toString());
-                    steel=Double.parseDouble("0"+steelEt.getText().toString());
+                    aValue=Double.parseDouble("0"+aEt.getText().toString());
+                    mValue=Double.parseDouble("0"+mEt.getText().toString());
+                    sValue=Double.parseDouble("0"+sEt.getText().toString());
                     // The result may be negative, e.g. 3 - 4 - 5 = -6; 10 - 3 - 4.5 = 2.5.
-                    total=area-mass-steel;
+                    total=aValue-mValue-sValue;
                     result=total;
                     roundedResult=round(result,6);
                     resultt.setText(String.valueOf(roundedResult));
@@ -85,9 +85,9 @@ public class pert8 extends AppCompatActivity {
                 }
             }
         };
-        areaEt.addTextChangedListener(tW);
-        massEt.addTextChangedListener(tW);
-        steelEt.addTextChangedListener(tW);
+        aEt.addTextChangedListener(tW);
+        mEt.addTextChangedListener(tW);
+        sEt.addTextChangedListener(tW);
 
     }
     /**

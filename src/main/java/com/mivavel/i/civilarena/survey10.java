@@ -22,8 +22,8 @@ import java.io.InputStream;
 public class survey10 extends AppCompatActivity {
 
 
-    EditText areaEt;
-    EditText areaEt1;
+    EditText slopeAngleEt;
+    EditText tapeLengthEt;
     TextView resultView;
     double aValue=0.0;
     double bValue=0.0;
@@ -46,8 +46,8 @@ public class survey10 extends AppCompatActivity {
                 return true; }
         });
 
-        areaEt1 = findViewById(R.id.area_et1);
-        areaEt = findViewById(R.id.area_et);
+        tapeLengthEt = findViewById(R.id.area_et1);
+        slopeAngleEt = findViewById(R.id.area_et);
         resultView = findViewById(R.id.textView_steel);
 
         TextView helloTxt = findViewById(R.id.hellotxt);
@@ -57,11 +57,11 @@ public class survey10 extends AppCompatActivity {
         TextWatcher tw = new TextWatcher() {
             public void afterTextChanged(Editable s) {
                 // If either field is empty, the result is blanked instead of computed.
-                if (areaEt1.getText().toString().equals("") || areaEt.getText().toString().equals("")) {
+                if (tapeLengthEt.getText().toString().equals("") || slopeAngleEt.getText().toString().equals("")) {
                     resultView.setText("");
                 } else {
-                    aValue = Double.parseDouble("0"+areaEt1.getText().toString());
-                    bValue = Double.parseDouble("0"+areaEt.getText().toString());
+                    aValue = Double.parseDouble("0"+tapeLengthEt.getText().toString());
+                    bValue = Double.parseDouble("0"+slopeAngleEt.getText().toString());
                     // Math.cos takes radians, so the angle field is read as radians. cos θ is
                     // never exactly 0 for a double θ, so sec θ = 1/cos θ needs no zero check.
                     // Example: l=8, θ=0.6435011 (cos θ = 0.8) gives 8·(1.25 − 1) = 2.0.
@@ -80,8 +80,8 @@ public class survey10 extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         };
-        areaEt1.addTextChangedListener(tw);
-        areaEt.addTextChangedListener(tw);
+        tapeLengthEt.addTextChangedListener(tw);
+        slopeAngleEt.addTextChangedListener(tw);
     }
 
     /**
