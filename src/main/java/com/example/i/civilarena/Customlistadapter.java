@@ -14,13 +14,13 @@ import android.widget.TextView;
  */
 public class Customlistadapter extends ArrayAdapter{
 
-    String[] color_names;
+    String[] labels;
     Integer[] image_id;
     Context context;
-    public Customlistadapter(@NonNull Context context,Integer[] image_id,String[] color_names) {
-        // The row count comes from color_names, so image_id must be at least as long as it.
-        super(context, R.layout.deflection_separate, color_names);
-        this.color_names=color_names;
+    public Customlistadapter(@NonNull Context context,Integer[] image_id,String[] labels) {
+        // The row count comes from labels, so image_id must be at least as long as it.
+        super(context, R.layout.deflection_separate, labels);
+        this.labels=labels;
         this.image_id=image_id;
         this.context=context;
     }
@@ -34,7 +34,7 @@ public class Customlistadapter extends ArrayAdapter{
 
         ImageView img_view=r.findViewById(R.id.img_def);
 
-        name.setText(color_names[position]);
+        name.setText(labels[position]);
         img_view.setImageResource(image_id[position]);
         return r;
     }

@@ -17,7 +17,7 @@ public class Deflection_3_Activity extends AppCompatActivity {
      * These labels set the row count, which is 12. They must stay the same length as image_id,
      * because the adapter indexes both arrays by position.
      */
-    String[] color_names ={ "1." ,"2." ,"3." ,"4." ,"5." ,"6." ,"7." ,"8." ,"9." ,"10.","11.","12."};
+    String[] labels ={ "1." ,"2." ,"3." ,"4." ,"5." ,"6." ,"7." ,"8." ,"9." ,"10.","11.","12."};
 
     /**
      * Index n holds deflectionN+1 and opens deflection_fig_(n+1)_Activity. Keep the images, the
@@ -46,8 +46,8 @@ public class Deflection_3_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.deflection_3_);
 
-        // Customlistadapter pairs color_names[i] with image_id[i] on each row.
-        Customlistadapter adapter=new Customlistadapter(this,image_id,color_names);
+        // Customlistadapter pairs labels[i] with image_id[i] on each row.
+        Customlistadapter adapter=new Customlistadapter(this,image_id,labels);
 
         list = findViewById(R.id.listview_img);
         list.setAdapter(adapter);

@@ -16,14 +16,14 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Shows ML^2 / 12 from two boxes, rounded to 6 decimals and recomputed on every edit.
+ * Shows wL^2 / 12 from two boxes, rounded to 6 decimals and recomputed on every edit.
  */
 public class fig12_moment_Activity extends AppCompatActivity {
 
     //input boxes and their values, all defaulting to zero
-    EditText inputM, inputL;
+    EditText inputW, inputL;
     TextView resultt;
-    double res=0, valueM=0, valueL=0, temp = 0; double rounded_res;
+    double res=0, valueW=0, valueL=0, temp = 0; double rounded_res;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public class fig12_moment_Activity extends AppCompatActivity {
 
 
         //find the input boxes by id
-        inputM = findViewById(R.id.et_sscfdasf);
+        inputW = findViewById(R.id.et_sscfdasf);
         inputL = findViewById(R.id.et_ssdsfcfdasf);
         resultt = findViewById(R.id.textViewdasd6f_dsaen);
         TextView helloTxt = findViewById(R.id.hellotxt);
@@ -64,12 +64,12 @@ public class fig12_moment_Activity extends AppCompatActivity {
             public void afterTextChanged(Editable editable) {
                 // Both boxes must hold text. If either is emptied, the result is cleared rather
                 // than left stale.
-                if (!inputM.getText().toString().equals("") && !inputL.getText().toString().equals("")) {
+                if (!inputW.getText().toString().equals("") && !inputL.getText().toString().equals("")) {
                     // The "0" prefix lets ".5" parse as 0.5 and a lone "." parse as 0.
-                    valueM = Double.parseDouble("0"+inputM.getText().toString());
+                    valueW = Double.parseDouble("0"+inputW.getText().toString());
                     valueL = Double.parseDouble("0"+inputL.getText().toString());
-                    // Example: M=1, L=1 gives 1/12 = 0.0833333..., shown as 0.083333.
-                    temp = valueM * Math.pow(valueL, 2) ;
+                    // Example: w=1, L=1 gives 1/12 = 0.0833333..., shown as 0.083333.
+                    temp = valueW * Math.pow(valueL, 2) ;
                     // The divisor is the fixed 12, so it can never be zero and no error branch is
                     // needed.
                     res = temp / 12;
@@ -88,7 +88,7 @@ public class fig12_moment_Activity extends AppCompatActivity {
         };
         // One watcher serves both boxes and reads each box itself, so editing either recomputes
         // from both.
-        inputM.addTextChangedListener(tW);
+        inputW.addTextChangedListener(tW);
         inputL.addTextChangedListener(tW);
     }
 

@@ -17,17 +17,17 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Shows -moment·span²/2 from two fields; no input reaches a denominator, so this screen has no
+ * Shows -load·span²/2 from two fields; no input reaches a denominator, so this screen has no
  * zero check.
  */
 public class fig3_moment_Activity extends AppCompatActivity {
 
-    EditText  momentField, spanField;
+    EditText  loadField, spanField;
 
     TextView resultView;
 
     double roundedResult, temp = 0.0, result = 0.0,
-            moment = 0.0, span = 0.0;
+            load = 0.0, span = 0.0;
 
 
     @Override
@@ -50,7 +50,7 @@ public class fig3_moment_Activity extends AppCompatActivity {
 
 
 
-        momentField         = findViewById(R.id.et_sscfdasf);
+        loadField         = findViewById(R.id.et_sscfdasf);
         spanField   = findViewById(R.id.et_ssdsfcfdasf);
 
 
@@ -69,17 +69,17 @@ public class fig3_moment_Activity extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
 
                 // While either field is empty the result is cleared instead of computed.
-                if( momentField.getText().toString().equals("") ||
+                if( loadField.getText().toString().equals("") ||
                         spanField.getText().toString().equals("")) {
                     resultView.setText("");
 
                 } else{
                     // The leading "0" lets an entry such as ".5" parse as 0.5; "12" becomes "012",
                     // which is still 12.
-                    moment = Double.parseDouble("0" + momentField.getText().toString());
+                    load = Double.parseDouble("0" + loadField.getText().toString());
                     span = Double.parseDouble("0" + spanField.getText().toString());
-                    // Example: moment 4, span 3 gives temp -36 and result -18.0.
-                    temp = (-1* moment * Math.pow(span,2));
+                    // Example: load 4, span 3 gives temp -36 and result -18.0.
+                    temp = (-1* load * Math.pow(span,2));
                     result = (temp/2);
                     roundedResult = round(result, 6);
                     resultView.setText(String.valueOf(roundedResult));
@@ -89,7 +89,7 @@ public class fig3_moment_Activity extends AppCompatActivity {
                 }
             }
         };
-        momentField.addTextChangedListener(mTextEditorWatcher);
+        loadField.addTextChangedListener(mTextEditorWatcher);
         spanField.addTextChangedListener(mTextEditorWatcher);
     }
 

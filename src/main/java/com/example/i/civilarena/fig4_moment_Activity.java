@@ -24,14 +24,14 @@ public class fig4_moment_Activity extends AppCompatActivity{
     // fig 4a
 
     //M0
-    EditText momentInput;
+    EditText loadInput;
 
     //l
     EditText lengthInput;
 
     double product=0;
     double result=0;
-    double moment=0;
+    double load=0;
     double length=0;
 
     TextView resultt;
@@ -54,7 +54,7 @@ public class fig4_moment_Activity extends AppCompatActivity{
             }
         });
 
-        momentInput = findViewById(R.id.et_sscfdasf);
+        loadInput = findViewById(R.id.et_sscfdasf);
         lengthInput = findViewById(R.id.et_ssdsfcfdasf);
 
         final TextView helloTxt = findViewById(R.id.hellotxt);
@@ -76,15 +76,15 @@ public class fig4_moment_Activity extends AppCompatActivity{
             public void afterTextChanged(Editable arg0) {
                 // If either field is empty, the output is cleared instead of keeping a stale
                 // value.
-                if(!momentInput.getText().toString().equals("") && !lengthInput.getText().toString().equals(""))
+                if(!loadInput.getText().toString().equals("") && !lengthInput.getText().toString().equals(""))
                 {
                     // The "0" prefix lets a leading decimal point parse: ".5" becomes "00.5",
                     // which is 0.5.
-                    moment = Double.parseDouble("0" + momentInput.getText().toString());
+                    load = Double.parseDouble("0" + loadInput.getText().toString());
                     length= Double.parseDouble("0" + lengthInput.getText().toString());
                     // Example: M0 = 2 and l = 3 give product -18 and result -9.0. There is no
                     // division, so no zero check is needed.
-                    product =  (-1 * moment * Math.pow(length,2));
+                    product =  (-1 * load * Math.pow(length,2));
                     result = product/2;
                     rounded_res = round(result,6);
                     resultt.setText(String.valueOf(rounded_res));
@@ -103,7 +103,7 @@ public class fig4_moment_Activity extends AppCompatActivity{
 
         // Both fields share one watcher, so editing either recomputes from the current text of
         // both.
-        momentInput.addTextChangedListener(tW);
+        loadInput.addTextChangedListener(tW);
         lengthInput.addTextChangedListener(tW);
     }
 

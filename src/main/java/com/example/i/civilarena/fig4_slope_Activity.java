@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Screen for fig 4b: shows the fig4_slope text resource and computes -P * a^3 / (6 * E * length)
+ * Screen for fig 4b: shows the fig4_slope text resource and computes -P * a^3 / (6 * E * inertia)
  * from four fields.
  */
 public class fig4_slope_Activity extends AppCompatActivity{
@@ -32,12 +32,12 @@ public class fig4_slope_Activity extends AppCompatActivity{
     EditText distanceInput;
 
     //I
-    EditText lengthInput;
+    EditText inertiaInput;
 
 
     double distance=0;
     double result=0;
-    double length=0;
+    double inertia=0;
     double load=0;
     double elasticity=0;
     double tmp1=0;
@@ -70,7 +70,7 @@ public class fig4_slope_Activity extends AppCompatActivity{
 
         elasticityInput = findViewById(R.id.et_ssdsfdasdcfdasf);
         distanceInput = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
-        lengthInput = findViewById(R.id.vcbx);
+        inertiaInput = findViewById(R.id.vcbx);
 
         resultt = findViewById(R.id.textViewdasd6f_dsaen);
 
@@ -88,24 +88,24 @@ public class fig4_slope_Activity extends AppCompatActivity{
             public void afterTextChanged(Editable arg0) {
                 // The result is computed only when all four fields are non-empty. Otherwise the
                 // output is cleared.
-                if(!loadInput.getText().toString().equals("") && !lengthInput.getText().toString().equals("") && !elasticityInput.getText().toString().equals("") && !distanceInput.getText().toString().equals(""))
+                if(!loadInput.getText().toString().equals("") && !inertiaInput.getText().toString().equals("") && !elasticityInput.getText().toString().equals("") && !distanceInput.getText().toString().equals(""))
                 {
                     // The "0" prefix lets a leading decimal point parse: ".5" becomes "00.5",
                     // which is 0.5.
                     load = Double.parseDouble("0" + loadInput.getText().toString());
                     elasticity = Double.parseDouble("0" + elasticityInput.getText().toString());
                     distance = Double.parseDouble("0" + distanceInput.getText().toString());
-                    length = Double.parseDouble("0" + lengthInput.getText().toString());
-                    // Example: P = 6, a = 2, E = 1, length = 2 give tmp1 = -48, tmp2 = 12 and
+                    inertia = Double.parseDouble("0" + inertiaInput.getText().toString());
+                    // Example: P = 6, a = 2, E = 1, inertia = 2 give tmp1 = -48, tmp2 = 12 and
                     // result -4.0.
                     tmp1 = (-1*load) * (Math.pow(distance,3));
-                    tmp2 = (6*elasticity)*length;
+                    tmp2 = (6*elasticity)*inertia;
 
                     // Dividing doubles by zero yields Infinity or NaN and throws nothing, so
                     // dividing before the check is harmless. The check only decides what is shown.
                     result=tmp1/tmp2;
 
-                    // tmp2 becomes zero when elasticity or length is zero. That case shows a red
+                    // tmp2 becomes zero when elasticity or inertia is zero. That case shows a red
                     // message instead of a number.
                     if ( tmp2 != 0 )
                     {
@@ -139,7 +139,7 @@ public class fig4_slope_Activity extends AppCompatActivity{
         loadInput.addTextChangedListener(tW);
         elasticityInput.addTextChangedListener(tW);
         distanceInput.addTextChangedListener(tW);
-        lengthInput.addTextChangedListener(tW);
+        inertiaInput.addTextChangedListener(tW);
     }
 
     //read text from Txt

@@ -24,7 +24,7 @@ public class fig5_moment_Activity extends AppCompatActivity{
     // fig 5
 
     //M0
-    EditText momentInput;
+    EditText loadInput;
 
     //a
     EditText distanceInput;
@@ -33,7 +33,7 @@ public class fig5_moment_Activity extends AppCompatActivity{
     EditText lengthInput;
 
     double result=0;
-    double moment=0;
+    double load=0;
     double length=0;
     double distance=0;
 
@@ -60,7 +60,7 @@ public class fig5_moment_Activity extends AppCompatActivity{
             }
         });
 
-        momentInput = findViewById(R.id.et_sscfdasf);
+        loadInput = findViewById(R.id.et_sscfdasf);
         distanceInput = findViewById(R.id.et_ssdsfcfdasf);
         lengthInput =findViewById(R.id.et_ssdsfcdasfdasf);
 
@@ -83,15 +83,15 @@ public class fig5_moment_Activity extends AppCompatActivity{
             public void afterTextChanged(Editable arg0) {
                 // The result is computed only when all three fields are non-empty. Otherwise the
                 // output is cleared.
-                if(!momentInput.getText().toString().equals("") && !lengthInput.getText().toString().equals("") && !distanceInput.getText().toString().equals("") )
+                if(!loadInput.getText().toString().equals("") && !lengthInput.getText().toString().equals("") && !distanceInput.getText().toString().equals("") )
                 {
                     // The "0" prefix lets a leading decimal point parse: ".5" becomes "00.5",
                     // which is 0.5.
-                    moment = Double.parseDouble("0" + momentInput.getText().toString());
+                    load = Double.parseDouble("0" + loadInput.getText().toString());
                     length= Double.parseDouble("0" + lengthInput.getText().toString());
                     distance= Double.parseDouble("0" + distanceInput.getText().toString());
                     // Example: M0 = 2, l = 5, a = 1 give term1 = -2 * 4 = -8.
-                    term1= -1 * moment *(length - distance);
+                    term1= -1 * load *(length - distance);
                     // With the same inputs, term2 = 4 * 0.5 + 1 = 3, the midpoint (l + a) / 2.
                     term2 = (((length - distance)*0.5 )+  distance);
 
@@ -116,7 +116,7 @@ public class fig5_moment_Activity extends AppCompatActivity{
 
         // All three fields share one watcher, so editing any of them recomputes from the current
         // text of all three.
-        momentInput.addTextChangedListener(tW);
+        loadInput.addTextChangedListener(tW);
         lengthInput.addTextChangedListener(tW);
         distanceInput.addTextChangedListener(tW);
     }

@@ -16,15 +16,15 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Shows an explanatory raw text and recomputes the product force * arm * base whenever any of the
+ * Shows an explanatory raw text and recomputes the product force * arm * ratio whenever any of the
  * three inputs changes.
  */
 public class fig9_moment_Activity extends AppCompatActivity {
     EditText forceField;
-    EditText baseField;
+    EditText ratioField;
     EditText armField;
 
-    double baseValue=0,res=0,rounded_res,forceValue=0,armValue=0;
+    double ratioValue=0,res=0,rounded_res,forceValue=0,armValue=0;
     TextView resultt;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public class fig9_moment_Activity extends AppCompatActivity {
 
         forceField = findViewById(R.id.et_sscfdasf);
         armField = findViewById(R.id.et_ssdsfcfdasf);
-        baseField = findViewById(R.id.et_ssdsfcdasfdasf);
+        ratioField = findViewById(R.id.et_ssdsfcdasfdasf);
 
         resultt =  findViewById(R.id.textViewdasd6f_dsaen);
         TextView hellotxt = findViewById(R.id.hellotxt);
@@ -73,20 +73,20 @@ public class fig9_moment_Activity extends AppCompatActivity {
 
                 // The result is cleared until all three fields hold text.
                 if(forceField.getText().toString().equals("")||
-                        baseField.getText().toString().equals("")||
+                        ratioField.getText().toString().equals("")||
                         armField.getText().toString().equals("") ){
                     resultt.setText("");
 
                 }else {
                     // The "0" prefix lets ".5" parse as "0.5"; "2" becomes "02", still 2.
                     forceValue=Double.parseDouble("0"+forceField.getText().toString());
-                    baseValue=Double.parseDouble("0"+baseField.getText().toString());
+                    ratioValue=Double.parseDouble("0"+ratioField.getText().toString());
                     armValue=Double.parseDouble("0"+armField.getText().toString());
 
                     // No division occurs, so unlike the deflection screens there is no zero check,
-                    // and a zero input simply gives 0.0. Example: force 2, arm 3 and base 0.5 give
+                    // and a zero input simply gives 0.0. Example: force 2, arm 3 and ratio 0.5 give
                     // 3.0.
-                    res=forceValue*armValue*baseValue;
+                    res=forceValue*armValue*ratioValue;
 
                     rounded_res =round(res, 6);
                     resultt.setText(String.valueOf(rounded_res));
@@ -97,7 +97,7 @@ public class fig9_moment_Activity extends AppCompatActivity {
         };
 
         forceField.addTextChangedListener(tW);
-        baseField.addTextChangedListener(tW);
+        ratioField.addTextChangedListener(tW);
         armField.addTextChangedListener(tW);
 
     }

@@ -16,15 +16,15 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Shows a slope from load, length, modulus, width and inertia, recalculated on every edit; the
+ * Shows a slope from load, length, modulus, distance and inertia, recalculated on every edit; the
  * header text comes from a raw resource.
  */
 public class fig9_slope_Activity extends AppCompatActivity {
-    EditText loadInput, lengthInput, modulusInput, widthInput , inertiaInput ;
+    EditText loadInput, lengthInput, modulusInput, distanceInput , inertiaInput ;
     TextView resultt ;
 
-    double width = 0 ;
-    double squaredDiff = 0 ; // length^2 - width^2
+    double distance = 0 ;
+    double squaredDiff = 0 ; // length^2 - distance^2
 
     double res = 0 ;
     double length = 0 , load= 0 , modulus = 0 ,inertia= 0;
@@ -59,7 +59,7 @@ public class fig9_slope_Activity extends AppCompatActivity {
         lengthInput = findViewById(R.id.et_ssdsfcfdasf);
         modulusInput = findViewById(R.id.et_ssdsfdasdcfdasf);
 
-        widthInput = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
+        distanceInput = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
         inertiaInput = findViewById(R.id.et_ssdsdssdasf);
 
         resultt = findViewById(R.id.textViewdasd6f_dsaen);
@@ -76,7 +76,7 @@ public class fig9_slope_Activity extends AppCompatActivity {
             public
             void    afterTextChanged(Editable s) {
                 // Any empty field clears the result instead of computing with a missing value.
-                if (loadInput.getText().toString().equals("")||lengthInput.getText().toString().equals("")||inertiaInput.getText().toString().equals("")||modulusInput.getText().toString().equals("")||widthInput.getText().toString().equals("") ) {
+                if (loadInput.getText().toString().equals("")||lengthInput.getText().toString().equals("")||inertiaInput.getText().toString().equals("")||modulusInput.getText().toString().equals("")||distanceInput.getText().toString().equals("") ) {
                     resultt.setText("") ;
                 } else {
 
@@ -85,18 +85,18 @@ public class fig9_slope_Activity extends AppCompatActivity {
                     load = Double.parseDouble("0" + loadInput.getText().toString()) ;
                     length = Double.parseDouble("0" + lengthInput.getText().toString()) ;
                     modulus = Double.parseDouble("0" + modulusInput.getText().toString()) ;
-                    width = Double.parseDouble("0" + widthInput.getText().toString()) ;
+                    distance = Double.parseDouble("0" + distanceInput.getText().toString()) ;
                     inertia = Double.parseDouble("0" + inertiaInput.getText().toString()) ;
 
 
 
 
 
-                    // Example: load 10, length 5, width 3, modulus 2, inertia 1 give squaredDiff
+                    // Example: load 10, length 5, distance 3, modulus 2, inertia 1 give squaredDiff
                     // 25 - 9 = 16, tmp1 -480, tmp2 60, result -8.
-                    squaredDiff = Math.pow(length, 2) - Math.pow(width, 2);
+                    squaredDiff = Math.pow(length, 2) - Math.pow(distance, 2);
 
-                    tmp1 =   (-1) * load* width * ( squaredDiff ) ;
+                    tmp1 =   (-1) * load* distance * ( squaredDiff ) ;
                     tmp2 =    6 * modulus * length * inertia ;
                     // Dividing before the zero check cannot throw: a double divided by zero gives
                     // Infinity or NaN.
@@ -120,7 +120,7 @@ public class fig9_slope_Activity extends AppCompatActivity {
         loadInput.addTextChangedListener(tW);
         lengthInput.addTextChangedListener(tW);
         modulusInput.addTextChangedListener(tW);
-        widthInput.addTextChangedListener(tW);
+        distanceInput.addTextChangedListener(tW);
         inertiaInput.addTextChangedListener(tW);
     }
 

@@ -16,15 +16,15 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Same inputs as the slope screen, but the result keeps the sign of load times width, and the
+ * Same inputs as the slope screen, but the result keeps the sign of load times distance, and the
  * header comes from its own raw file.
  */
 public class fig9_slope_bActivity extends AppCompatActivity {
-    EditText loadInput, lengthInput, modulusInput, widthInput , inertiaInput ;
+    EditText loadInput, lengthInput, modulusInput, distanceInput , inertiaInput ;
     TextView resultt ;
 
-    double width = 0 ;
-    double squaredDiff = 0 ; // length^2 - width^2
+    double distance = 0 ;
+    double squaredDiff = 0 ; // length^2 - distance^2
 
     double res = 0 ;
     double length = 0 , load= 0 , modulus = 0 ,inertia= 0;
@@ -59,7 +59,7 @@ public class fig9_slope_bActivity extends AppCompatActivity {
         lengthInput = findViewById(R.id.et_ssdsfcfdasf);
         modulusInput = findViewById(R.id.et_ssdsfdasdcfdasf);
 
-        widthInput = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
+        distanceInput = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
         inertiaInput = findViewById(R.id.et_ssdsdssdasf);
 
         resultt = findViewById(R.id.textViewdasd6f_dsaen);
@@ -75,7 +75,7 @@ public class fig9_slope_bActivity extends AppCompatActivity {
             public
             void    afterTextChanged(Editable s) {
                 // The result stays blank until all five fields hold text.
-                if (loadInput.getText().toString().equals("")||lengthInput.getText().toString().equals("")||inertiaInput.getText().toString().equals("")||modulusInput.getText().toString().equals("")||widthInput.getText().toString().equals("") ) {
+                if (loadInput.getText().toString().equals("")||lengthInput.getText().toString().equals("")||inertiaInput.getText().toString().equals("")||modulusInput.getText().toString().equals("")||distanceInput.getText().toString().equals("") ) {
                     resultt.setText("") ;
                 } else {
 
@@ -83,18 +83,18 @@ public class fig9_slope_bActivity extends AppCompatActivity {
                     load = Double.parseDouble("0" + loadInput.getText().toString()) ;
                     length = Double.parseDouble("0" + lengthInput.getText().toString()) ;
                     modulus = Double.parseDouble("0" + modulusInput.getText().toString()) ;
-                    width = Double.parseDouble("0" + widthInput.getText().toString()) ;
+                    distance = Double.parseDouble("0" + distanceInput.getText().toString()) ;
                     inertia = Double.parseDouble("0" + inertiaInput.getText().toString()) ;
 
 
 
 
 
-                    squaredDiff = Math.pow(length, 2) - Math.pow(width, 2);
+                    squaredDiff = Math.pow(length, 2) - Math.pow(distance, 2);
 
-                    // There is no sign flip here. Load 10, width 3, length 5 give tmp1 = 10 * 3 *
+                    // There is no sign flip here. Load 10, distance 3, length 5 give tmp1 = 10 * 3 *
                     // 16 = 480, and with modulus 2 and inertia 1 the result is 480 / 60 = 8.
-                    tmp1 =  load* width * ( squaredDiff ) ;
+                    tmp1 =  load* distance * ( squaredDiff ) ;
                     tmp2 =    6 * modulus * length * inertia ;
                     // A zero divisor yields Infinity or NaN rather than an exception, so computing
                     // before the check is harmless.
@@ -118,7 +118,7 @@ public class fig9_slope_bActivity extends AppCompatActivity {
         loadInput.addTextChangedListener(tW);
         lengthInput.addTextChangedListener(tW);
         modulusInput.addTextChangedListener(tW);
-        widthInput.addTextChangedListener(tW);
+        distanceInput.addTextChangedListener(tW);
         inertiaInput.addTextChangedListener(tW);
     }
 

@@ -16,16 +16,16 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Shows a ymax value from load, length, modulus, inertia and width, updating live; the header text
+ * Shows a ymax value from load, length, modulus, inertia and distance, updating live; the header text
  * comes from a raw resource.
  */
 public class fig9_ymax_Activity extends AppCompatActivity {
-    EditText loadInput, lengthInput, modulusInput, widthInput , inertiaInput ;
+    EditText loadInput, lengthInput, modulusInput, distanceInput , inertiaInput ;
     TextView resultt ;
 
-    double width = 0 ;
-    double numerator = 0 ; // -load * width * (length^2 - width^2)^{3/2}
-    double squaredDiff = 0 ; // length^2 - width^2
+    double distance = 0 ;
+    double numerator = 0 ; // -load * distance * (length^2 - distance^2)^{3/2}
+    double squaredDiff = 0 ; // length^2 - distance^2
     double squaredDiffPower = 0;
     double denominatorBase = 0;
     double denominator = 0 ;
@@ -61,9 +61,9 @@ public class fig9_ymax_Activity extends AppCompatActivity {
         loadInput = findViewById(R.id.et_sscfdasf);
         lengthInput = findViewById(R.id.et_ssdsfcfdasf);
         modulusInput = findViewById(R.id.et_ssdsfdasdcfdasf);
-        // In this layout the fourth field is inertia and the fifth is width.
+        // In this layout the fourth field is inertia and the fifth is distance.
         inertiaInput = findViewById(R.id.et_ssdsfdasdcfasdasdasf);
-        widthInput = findViewById(R.id.et_ssdsfdasdcfdsfdasdasdasf);
+        distanceInput = findViewById(R.id.et_ssdsfdasdcfdsfdasdasdasf);
 
         resultt = findViewById(R.id.textViewdasd6f_dsaen);
         final TextView helloTxt = findViewById(R.id.hellotxt);
@@ -79,7 +79,7 @@ public class fig9_ymax_Activity extends AppCompatActivity {
             public
             void    afterTextChanged(Editable s) {
                 // Until every field has text, the result is cleared.
-                if (loadInput.getText().toString().equals("")||lengthInput.getText().toString().equals("")||inertiaInput.getText().toString().equals("")||modulusInput.getText().toString().equals("")||widthInput.getText().toString().equals("") ) {
+                if (loadInput.getText().toString().equals("")||lengthInput.getText().toString().equals("")||inertiaInput.getText().toString().equals("")||modulusInput.getText().toString().equals("")||distanceInput.getText().toString().equals("") ) {
                     resultt.setText("") ;
                 } else {
 
@@ -88,18 +88,18 @@ public class fig9_ymax_Activity extends AppCompatActivity {
                     length = Double.parseDouble("0" + lengthInput.getText().toString()) ;
                     modulus = Double.parseDouble("0" + modulusInput.getText().toString()) ;
                     inertia = Double.parseDouble("0" + inertiaInput.getText().toString()) ;
-                    width = Double.parseDouble("0" + widthInput.getText().toString()) ;
+                    distance = Double.parseDouble("0" + distanceInput.getText().toString()) ;
 
 
 
 
-                    squaredDiff =  (Math.pow(length,2) - Math.pow(width,2) ) ;
-                    // Raises squaredDiff to the power 1.5. Length 5 and width 3 give 16^1.5 = 64.
-                    // Math.pow returns NaN for a negative base, which happens when width exceeds
+                    squaredDiff =  (Math.pow(length,2) - Math.pow(distance,2) ) ;
+                    // Raises squaredDiff to the power 1.5. Length 5 and distance 3 give 16^1.5 = 64.
+                    // Math.pow returns NaN for a negative base, which happens when distance exceeds
                     // length; that case shows "wrong input".
                     squaredDiffPower =  Math.pow(squaredDiff,(1.5)) ;
                     // result
-                    numerator =  (-1)*load*width*squaredDiffPower ;
+                    numerator =  (-1)*load*distance*squaredDiffPower ;
                     denominatorBase = modulus*inertia*length ;
                     // 9 * sqrt(3) is about 15.588. With modulus 2, inertia 1 and length 5, the
                     // denominator is about 155.885, giving a result of about -12.3168.
@@ -127,7 +127,7 @@ public class fig9_ymax_Activity extends AppCompatActivity {
         lengthInput.addTextChangedListener(tW);
         modulusInput.addTextChangedListener(tW);
         inertiaInput.addTextChangedListener(tW);
-        widthInput.addTextChangedListener(tW);
+        distanceInput.addTextChangedListener(tW);
     }
 
 
