@@ -18,14 +18,14 @@ import java.io.InputStream;
 
 /**
  * Live calculator over eight inputs: force = 2π·weight·radius²·count, moment = force·sin(angle),
- * result = moment·(1/(area·polar) + 1/(length·inertia)).
+ * result = moment·(1/(rigidity·polar) + 1/(elasticity·inertia)).
  */
 public class axial_load_1_Activity extends AppCompatActivity {
-    EditText weightInput,radiusInput,countInput,areaInput,lengthInput,inertiaInput,polarInput,angleInput;
+    EditText weightInput,radiusInput,countInput,rigidityInput,elasticityInput,inertiaInput,polarInput,angleInput;
     double polarValue = 0, inertiaValue =0,productA = 0,
             productB = 0, angle = 0,deflection = 0;
     double stiffnessA = 0, stiffnessB = 0, flexibilitySum = 0,force=0,momentForce=0;
-    double weight = 0, radius = 0, count = 0, areaValue = 0,lengthValue=0;
+    double weight = 0, radius = 0, count = 0, rigidityValue = 0,elasticityValue=0;
     double res=0,rounded_res=0;
     TextView resultt;
     @Override
@@ -43,8 +43,8 @@ public class axial_load_1_Activity extends AppCompatActivity {
         weightInput=findViewById(R.id.et_ghf);
         radiusInput = findViewById(R.id.et_hfhf);
         countInput=findViewById(R.id.et_mod);
-        areaInput=findViewById(R.id.jghjgh);
-        lengthInput=findViewById(R.id.ljlj);
+        rigidityInput=findViewById(R.id.jghjgh);
+        elasticityInput=findViewById(R.id.ljlj);
         inertiaInput=findViewById(R.id.jhgj);
         polarInput=findViewById(R.id.cbcvb);
         angleInput=findViewById(R.id.fdvxc);
@@ -71,8 +71,8 @@ public class axial_load_1_Activity extends AppCompatActivity {
                 // All eight fields must hold text before anything is parsed. Any empty field
                 // blanks the result.
                 if( !weightInput.getText().toString().equals("")&&!radiusInput.getText().toString().equals("")
-                        &&!countInput.getText().toString().equals("")&&!areaInput.getText().toString().equals("")
-                        &&!lengthInput.getText().toString().equals("")&&!inertiaInput.getText().toString().equals("")
+                        &&!countInput.getText().toString().equals("")&&!rigidityInput.getText().toString().equals("")
+                        &&!elasticityInput.getText().toString().equals("")&&!inertiaInput.getText().toString().equals("")
                         &&!polarInput.getText().toString().equals("")&&!angleInput.getText().toString().equals(""))
                 {
 
@@ -80,13 +80,13 @@ public class axial_load_1_Activity extends AppCompatActivity {
                     weight=Double.parseDouble("0"+weightInput.getText().toString());
                     radius=Double.parseDouble("0"+radiusInput.getText().toString());
                     count=Double.parseDouble("0"+countInput.getText().toString());
-                    areaValue=Double.parseDouble("0"+areaInput.getText().toString());
-                    lengthValue=Double.parseDouble("0"+lengthInput.getText().toString());
+                    rigidityValue=Double.parseDouble("0"+rigidityInput.getText().toString());
+                    elasticityValue=Double.parseDouble("0"+elasticityInput.getText().toString());
                     inertiaValue =Double.parseDouble("0"+inertiaInput.getText().toString());
                     polarValue =Double.parseDouble("0"+polarInput.getText().toString());
                     angle =Double.parseDouble("0"+angleInput.getText().toString());
                     // Example: weight, radius and count of 1 give force 2π ≈ 6.283185. An angle of
-                    // 1.5708 makes sin ≈ 1. With area, polar, length and inertia all 1,
+                    // 1.5708 makes sin ≈ 1. With rigidity, polar, elasticity and inertia all 1,
                     // flexibilitySum is 2, so the result ≈ 12.566371.
                     force=2*Math.PI*weight*Math.pow(radius,2)*count;
                     // Math.sin takes radians, so the angle field is read as radians: a right angle
@@ -94,13 +94,13 @@ public class axial_load_1_Activity extends AppCompatActivity {
                     momentForce=force*Math.sin(angle);
                     // A zero product makes this reciprocal infinite. The check below uses productA
                     // and productB to show an error instead.
-                    stiffnessA=1/(areaValue* polarValue);
-                    stiffnessB=1/(lengthValue* inertiaValue);
+                    stiffnessA=1/(rigidityValue* polarValue);
+                    stiffnessB=1/(elasticityValue* inertiaValue);
                     flexibilitySum=stiffnessA+stiffnessB;
                     deflection=momentForce*flexibilitySum;
                     // These equal the denominators above and are used only for the zero test.
-                    productA=areaValue* polarValue;
-                    productB=lengthValue* inertiaValue;
+                    productA=rigidityValue* polarValue;
+                    productB=elasticityValue* inertiaValue;
                     res=deflection;
                     if (productA==0||productB==0){
                         resultt.setText("wrong input");
@@ -129,8 +129,8 @@ public class axial_load_1_Activity extends AppCompatActivity {
         weightInput.addTextChangedListener(tW);
         radiusInput.addTextChangedListener(tW);
         countInput.addTextChangedListener(tW);
-        areaInput.addTextChangedListener(tW);
-        lengthInput.addTextChangedListener(tW);
+        rigidityInput.addTextChangedListener(tW);
+        elasticityInput.addTextChangedListener(tW);
         inertiaInput.addTextChangedListener(tW);
         polarInput.addTextChangedListener(tW);
         angleInput.addTextChangedListener(tW);

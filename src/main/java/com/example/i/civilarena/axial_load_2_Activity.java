@@ -24,12 +24,12 @@ import static java.lang.Math.pow;
  * the inputs is read from the axial2 raw resource.
  */
 public class axial_load_2_Activity extends AppCompatActivity {
-    EditText weightInput, radiusInput, countInput, areaInput, lengthInput,
+    EditText weightInput, radiusInput, countInput, rigidityInput, elasticityInput,
             inertiaInput,polarInput, angleInput;
 
     TextView resultt,hellotxt;
     double DD = 0,polar = 0,inertia = 0,k11 =0, k12 = 0,k22b = 0,k21b =0,
-            degree =0, Pss =0,ss =0,weight =0, radius =0, count =0,area =0,
+            degree =0, Pss =0,ss =0,weight =0, radius =0, count =0,rigidity =0,
             le =0,res =0;
     double rounded_res;
     ;
@@ -56,8 +56,8 @@ public class axial_load_2_Activity extends AppCompatActivity {
         weightInput = findViewById(R.id.et_ghf);
         radiusInput = findViewById(R.id.et_hfhf);
         countInput = findViewById(R.id.et_mod);
-        areaInput = findViewById(R.id.jghjgh);
-        lengthInput = findViewById(R.id.ljlj);
+        rigidityInput = findViewById(R.id.jghjgh);
+        elasticityInput = findViewById(R.id.ljlj);
         inertiaInput = findViewById(R.id.jhgj);
         polarInput = findViewById(R.id.cbcvb);
         angleInput = findViewById(R.id.fdvxc);
@@ -80,8 +80,8 @@ public class axial_load_2_Activity extends AppCompatActivity {
                 // The result is computed only when all eight fields are non-empty. Otherwise it is
                 // cleared in the else branch below.
                 if (!weightInput.getText().toString().equals("") && !radiusInput.getText().toString().equals("")
-                        && !countInput.getText().toString().equals("") && !areaInput.getText().toString().equals("")
-                        && !lengthInput.getText().toString().equals("") && !inertiaInput.getText().toString().equals("")
+                        && !countInput.getText().toString().equals("") && !rigidityInput.getText().toString().equals("")
+                        && !elasticityInput.getText().toString().equals("") && !inertiaInput.getText().toString().equals("")
                         && !polarInput.getText().toString().equals("")&& !angleInput.getText().toString().equals("")) {
 
                     // Prefixing "0" lets an entry that starts with the decimal point parse, e.g.
@@ -89,8 +89,8 @@ public class axial_load_2_Activity extends AppCompatActivity {
                     weight = Double.parseDouble("0" + weightInput.getText().toString());
                     radius = Double.parseDouble("0" + radiusInput.getText().toString());
                     count = Double.parseDouble("0" + countInput.getText().toString());
-                    area = Double.parseDouble("0" + areaInput.getText().toString());
-                    le = Double.parseDouble("0" + lengthInput.getText().toString());
+                    rigidity = Double.parseDouble("0" + rigidityInput.getText().toString());
+                    le = Double.parseDouble("0" + elasticityInput.getText().toString());
                     inertia = Double.parseDouble("0" + inertiaInput.getText().toString());
                     polar = Double.parseDouble("0" + polarInput.getText().toString());
                     degree = Double.parseDouble("0" + angleInput.getText().toString());
@@ -101,7 +101,7 @@ public class axial_load_2_Activity extends AppCompatActivity {
                     // Math.cos and Math.sin take radians, so the angle value entered is used as
                     // radians.
                     ss = (Pss/Math.cos(degree));
-                    k11 = (area*polar);
+                    k11 = (rigidity*polar);
                     k12 = Math.cos(degree);
                     k22b = (le*inertia);
                     k21b = Math.sin(degree);
@@ -135,8 +135,8 @@ public class axial_load_2_Activity extends AppCompatActivity {
         weightInput.addTextChangedListener(tW);
         radiusInput.addTextChangedListener(tW);
         countInput.addTextChangedListener(tW);
-        areaInput.addTextChangedListener(tW);
-        lengthInput.addTextChangedListener(tW);
+        rigidityInput.addTextChangedListener(tW);
+        elasticityInput.addTextChangedListener(tW);
         inertiaInput.addTextChangedListener(tW);
         polarInput.addTextChangedListener(tW);
         angleInput.addTextChangedListener(tW);

@@ -24,11 +24,11 @@ import static java.lang.Math.PI;
  */
 public class axial_thrust_1_Activity extends AppCompatActivity {
 
-    EditText weightInput, radiusInput, countInput, areaInput, lengthInput, inertiaInput,
+    EditText weightInput, radiusInput, countInput, rigidityInput, elasticityInput, inertiaInput,
             polarInput, angleInput;
     TextView resultt,hellotxt;
     double DD=0,polar=0,inertia=0,k11=0, k22b=0,degree =0, Pss =0,Mss =0,weight=0,
-            radius =0, count =0,area=0,le =0,res =0;
+            radius =0, count =0,rigidity=0,le =0,res =0;
     double rounded_res;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,8 +52,8 @@ public class axial_thrust_1_Activity extends AppCompatActivity {
         weightInput = findViewById(R.id.et_ghf);
         radiusInput = findViewById(R.id.et_hfhf);
         countInput = findViewById(R.id.et_mod);
-        areaInput = findViewById(R.id.jghjgh);
-        lengthInput = findViewById(R.id.ljlj);
+        rigidityInput = findViewById(R.id.jghjgh);
+        elasticityInput = findViewById(R.id.ljlj);
         inertiaInput = findViewById(R.id.jhgj);
         polarInput = findViewById(R.id.cbcvb);
         angleInput = findViewById(R.id.fdvxc);
@@ -75,16 +75,16 @@ public class axial_thrust_1_Activity extends AppCompatActivity {
                 // Nothing is computed until all eight fields are non-empty. Otherwise the result
                 // is cleared.
                 if (!weightInput.getText().toString().equals("") && !radiusInput.getText().toString().equals("")
-                        && !countInput.getText().toString().equals("") && !areaInput.getText().toString().equals("")
-                        && !lengthInput.getText().toString().equals("") && !inertiaInput.getText().toString().equals("")
+                        && !countInput.getText().toString().equals("") && !rigidityInput.getText().toString().equals("")
+                        && !elasticityInput.getText().toString().equals("") && !inertiaInput.getText().toString().equals("")
                         && !polarInput.getText().toString().equals("")&& !angleInput.getText().toString().equals("")) {
 
                     // The "0" prefix lets ".5" parse as "0.5", while "12" becomes "012", still 12.
                     weight= Double.parseDouble("0"+weightInput.getText().toString());
                     radius = Double.parseDouble("0"+radiusInput.getText().toString());
                     count = Double.parseDouble("0"+countInput.getText().toString());
-                    area = Double.parseDouble("0"+areaInput.getText().toString());
-                    le = Double.parseDouble("0"+lengthInput.getText().toString());
+                    rigidity = Double.parseDouble("0"+rigidityInput.getText().toString());
+                    le = Double.parseDouble("0"+elasticityInput.getText().toString());
                     inertia = Double.parseDouble("0"+inertiaInput.getText().toString());
                     polar = Double.parseDouble("0"+polarInput.getText().toString());
                     degree = Double.parseDouble("0"+angleInput.getText().toString());
@@ -94,7 +94,7 @@ public class axial_thrust_1_Activity extends AppCompatActivity {
                     /* EQ 2*/
                     Mss = (Pss*Math.sin(degree));
                     /*EQ 3*/
-                         k11= (area*polar);
+                         k11= (rigidity*polar);
                          k22b =(le*inertia);
                     /*EQ 4*/
                     DD=((1/k11) + (1/k22b));
@@ -126,8 +126,8 @@ public class axial_thrust_1_Activity extends AppCompatActivity {
         weightInput.addTextChangedListener(tW);
         radiusInput.addTextChangedListener(tW);
         countInput.addTextChangedListener(tW);
-        areaInput.addTextChangedListener(tW);
-        lengthInput.addTextChangedListener(tW);
+        rigidityInput.addTextChangedListener(tW);
+        elasticityInput.addTextChangedListener(tW);
         inertiaInput.addTextChangedListener(tW);
         polarInput.addTextChangedListener(tW);
         angleInput.addTextChangedListener(tW);

@@ -21,13 +21,13 @@ import java.io.InputStream;
  * text read from a raw resource.
  */
 public class axial_thrust_2_Activity extends AppCompatActivity {
-    double height=0,sectionArea=0,secondSectionArea=0,depth=0,angle=0,compliance2=0,compliance1=0,stiffnessNumerator=0,scaledForce=0,speed=0,radius=0,modulus=0,width=0,
-            length=0,res=0;
+    double polar=0,sectionArea=0,secondSectionArea=0,inertia=0,angle=0,compliance2=0,compliance1=0,stiffnessNumerator=0,scaledForce=0,load=0,radius=0,count=0,rigidity=0,
+            elasticity=0,res=0;
 
     double rounded_res;
     TextView resultt;
 
-    EditText speedInput,radiusInput,modulusInput,widthInput,lengthInput,depthInput,heightInput,angleInput;
+    EditText loadInput,radiusInput,countInput,rigidityInput,elasticityInput,inertiaInput,polarInput,angleInput;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -46,13 +46,13 @@ public class axial_thrust_2_Activity extends AppCompatActivity {
             }
         });
         //input
-        speedInput=findViewById(R.id.et_bnmcb);
+        loadInput=findViewById(R.id.et_bnmcb);
         radiusInput=findViewById(R.id.et_hfhf);
-        modulusInput=findViewById(R.id.et_mod);
-        widthInput=findViewById(R.id.jghjgh);
-        lengthInput=findViewById(R.id.ljlj);
-        depthInput=findViewById(R.id.jhgj);
-        heightInput=findViewById(R.id.cbcvb);
+        countInput=findViewById(R.id.et_mod);
+        rigidityInput=findViewById(R.id.jghjgh);
+        elasticityInput=findViewById(R.id.ljlj);
+        inertiaInput=findViewById(R.id.jhgj);
+        polarInput=findViewById(R.id.cbcvb);
         angleInput=findViewById(R.id.fdvxc);
         TextView helloTxt=findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
@@ -77,27 +77,27 @@ public class axial_thrust_2_Activity extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
                 // The result is computed only when all eight fields are non-empty. Otherwise the
                 // result text is cleared.
-                if(!speedInput.getText().toString().equals("")&&!radiusInput.getText().toString().equals("")&&!modulusInput.getText().toString().equals("")&&
-                        !widthInput.getText().toString().equals("")&&!lengthInput.getText().toString().equals("")&&!depthInput.getText().toString().equals("")&&
-                        !heightInput.getText().toString().equals("")&&!angleInput.getText().toString().equals("")){
+                if(!loadInput.getText().toString().equals("")&&!radiusInput.getText().toString().equals("")&&!countInput.getText().toString().equals("")&&
+                        !rigidityInput.getText().toString().equals("")&&!elasticityInput.getText().toString().equals("")&&!inertiaInput.getText().toString().equals("")&&
+                        !polarInput.getText().toString().equals("")&&!angleInput.getText().toString().equals("")){
 
                     // Prefixing "0" lets a leading decimal point parse, e.g. ".5" becomes "0.5",
                     // while "12" becomes "012", which is still 12.
-                    speed = Double.parseDouble("0" + speedInput.getText().toString());
+                    load = Double.parseDouble("0" + loadInput.getText().toString());
                     radius = Double.parseDouble("0" + radiusInput.getText().toString());
-                    modulus = Double.parseDouble("0" + modulusInput.getText().toString());
-                    width = Double.parseDouble("0" + widthInput.getText().toString());
-                    length = Double.parseDouble("0" + lengthInput.getText().toString());
-                    depth = Double.parseDouble("0" + depthInput.getText().toString());
-                    height = Double.parseDouble("0" + heightInput.getText().toString());
+                    count = Double.parseDouble("0" + countInput.getText().toString());
+                    rigidity = Double.parseDouble("0" + rigidityInput.getText().toString());
+                    elasticity = Double.parseDouble("0" + elasticityInput.getText().toString());
+                    inertia = Double.parseDouble("0" + inertiaInput.getText().toString());
+                    polar = Double.parseDouble("0" + polarInput.getText().toString());
                     angle = Double.parseDouble("0" + angleInput.getText().toString());
 
-                    // Example: speed 1, radius 2, modulus 3 gives 2·π·1·4·3 = 24π ≈ 75.398.
-                    stiffnessNumerator = 2*Math.PI*speed* Math.pow(radius, 2)* modulus;
+                    // Example: load 1, radius 2, count 3 gives 2·π·1·4·3 = 24π ≈ 75.398.
+                    stiffnessNumerator = 2*Math.PI*load* Math.pow(radius, 2)* count;
                     // Math.sin takes radians, so the angle field is read in radians, not degrees.
                     scaledForce=stiffnessNumerator*Math.sin(angle);
-                    sectionArea = width* height;
-                    secondSectionArea=length* depth;
+                    sectionArea = rigidity* polar;
+                    secondSectionArea=elasticity* inertia;
                     // Double division by zero yields Infinity rather than throwing, so a zero area
                     // is caught by the check below instead of here.
                     compliance1=1/sectionArea;
@@ -128,13 +128,13 @@ public class axial_thrust_2_Activity extends AppCompatActivity {
             }
         };
 
-        speedInput.addTextChangedListener(tW);
+        loadInput.addTextChangedListener(tW);
         radiusInput.addTextChangedListener(tW);
-        modulusInput.addTextChangedListener(tW);
-        widthInput.addTextChangedListener(tW);
-        lengthInput.addTextChangedListener(tW);
-        depthInput.addTextChangedListener(tW);
-        heightInput.addTextChangedListener(tW);
+        countInput.addTextChangedListener(tW);
+        rigidityInput.addTextChangedListener(tW);
+        elasticityInput.addTextChangedListener(tW);
+        inertiaInput.addTextChangedListener(tW);
+        polarInput.addTextChangedListener(tW);
         angleInput.addTextChangedListener(tW);
 
     }

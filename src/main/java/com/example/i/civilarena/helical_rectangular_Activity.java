@@ -22,11 +22,11 @@ import java.io.InputStream;
  */
 public class helical_rectangular_Activity extends AppCompatActivity {
 
-    EditText loadEdit,radiusEdit,modulusEdit,coilEdit,breadthEdit,heightEdit;
+    EditText loadEdit,radiusEdit,turnsEdit,rigidityEdit,breadthEdit,heightEdit;
 
     TextView resultt;
     double  rounded_res;
-    double a=0,b=0,c=0,d=0,e=0,result=0,load=0,radius=0,modulus=0, coil=0, breadth=0, height=0;
+    double a=0,b=0,c=0,d=0,e=0,result=0,load=0,radius=0,turns=0, rigidity=0, breadth=0, height=0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,8 +48,8 @@ public class helical_rectangular_Activity extends AppCompatActivity {
 
         loadEdit = findViewById(R.id.et_ghf);
         radiusEdit = findViewById(R.id.et_hfhf);
-        modulusEdit = findViewById(R.id.et_mod);
-        coilEdit = findViewById(R.id.jghjgh);
+        turnsEdit = findViewById(R.id.et_mod);
+        rigidityEdit = findViewById(R.id.jghjgh);
         breadthEdit = findViewById(R.id.ljlj);
         heightEdit  = findViewById(R.id.jhgj);
         resultt = findViewById(R.id.textView6_hoop);
@@ -75,24 +75,24 @@ public class helical_rectangular_Activity extends AppCompatActivity {
                 // All six fields must be non-empty before anything is computed; otherwise the
                 // result text is cleared.
                 if (!loadEdit.getText().toString().equals("") && !radiusEdit.getText().toString().equals("")
-                        && !modulusEdit.getText().toString().equals("") && !coilEdit.getText().toString().equals("")
+                        && !turnsEdit.getText().toString().equals("") && !rigidityEdit.getText().toString().equals("")
                         && !breadthEdit.getText().toString().equals("")&& !heightEdit.getText().toString().equals(""))
                 {
                     // Prefixing "0" lets input like ".5" parse as 0.5.
                     load= Double.parseDouble("0" + loadEdit.getText().toString());
                     radius= Double.parseDouble("0" + radiusEdit.getText().toString());
-                    modulus= Double.parseDouble("0" + modulusEdit.getText().toString());
-                    coil= Double.parseDouble("0" + coilEdit.getText().toString());
+                    turns= Double.parseDouble("0" + turnsEdit.getText().toString());
+                    rigidity= Double.parseDouble("0" + rigidityEdit.getText().toString());
                     breadth= Double.parseDouble("0" + breadthEdit.getText().toString());
                     height= Double.parseDouble("0" + heightEdit.getText().toString());
 
-                    // Example: breadth 1 and height 2 give b = 5 and c = 8; with coil 4, d = 8/5 ×
+                    // Example: breadth 1 and height 2 give b = 5 and c = 8; with rigidity 4, d = 8/5 ×
                     // 4 = 6.4, so e = a / 6.4.
-                    a = 7*Math.PI*load*Math.pow(radius, 3)*modulus;
+                    a = 7*Math.PI*load*Math.pow(radius, 3)*turns;
                     b = Math.pow(breadth,2)+Math.pow(height,2);
                     c = Math.pow(breadth*height,3);
-                    // Parsed as (c / b) × coil, not c / (b × coil).
-                    d = c/b*coil;
+                    // Parsed as (c / b) × rigidity, not c / (b × rigidity).
+                    d = c/b*rigidity;
                     e = a/d;
                     result = e;
 
@@ -124,8 +124,8 @@ public class helical_rectangular_Activity extends AppCompatActivity {
         // One watcher serves every field, so editing any input reruns the full calculation.
         loadEdit.addTextChangedListener(tW);
         radiusEdit.addTextChangedListener(tW);
-        modulusEdit.addTextChangedListener(tW);
-        coilEdit.addTextChangedListener(tW);
+        turnsEdit.addTextChangedListener(tW);
+        rigidityEdit.addTextChangedListener(tW);
         breadthEdit.addTextChangedListener(tW);
         heightEdit.addTextChangedListener(tW);
 

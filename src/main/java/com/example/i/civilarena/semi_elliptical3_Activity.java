@@ -17,16 +17,16 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Computes width² / (6 · length) · modulus from the three fields, and recomputes it on every edit.
+ * Computes stress² / (6 · elasticity) · volume from the three fields, and recomputes it on every edit.
  */
 public class semi_elliptical3_Activity extends AppCompatActivity {
     TextView resultt;
 
-    EditText widthField,lengthField,modulusField;
+    EditText stressField,elasticityField,volumeField;
 
-    double widthSquared = 0, lengthValue = 0;
-    double ratioValue = 0, sectionDenominator = 0, widthValue = 0;
-    double modulusValue = 0;
+    double stressSquared = 0, elasticityValue = 0;
+    double ratioValue = 0, sectionDenominator = 0, stressValue = 0;
+    double volumeValue = 0;
     double res=0,rounded_res;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,9 +44,9 @@ public class semi_elliptical3_Activity extends AppCompatActivity {
             }
         });
 
-        widthField = findViewById(R.id.et_hfghfg);
-        lengthField = findViewById(R.id.et_hgfh);
-        modulusField = findViewById(R.id.et_mod);
+        stressField = findViewById(R.id.et_hfghfg);
+        elasticityField = findViewById(R.id.et_hgfh);
+        volumeField = findViewById(R.id.et_mod);
 
         final TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
@@ -70,17 +70,17 @@ public class semi_elliptical3_Activity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // If any field is empty, the result is cleared instead of computed.
-                if (!widthField.getText().toString().equals("") && !lengthField.getText().toString().equals("") && !modulusField.getText().toString().equals("")) {
+                if (!stressField.getText().toString().equals("") && !elasticityField.getText().toString().equals("") && !volumeField.getText().toString().equals("")) {
                     // The "0" prefix keeps the value of digit input, e.g. "12.5" parses as "012.5"
                     // = 12.5.
-                    widthValue = Double.parseDouble("0" + widthField.getText().toString());
-                    lengthValue = Double.parseDouble("0" + lengthField.getText().toString());
-                    modulusValue = Double.parseDouble("0" + modulusField.getText().toString());
-                    // Example: width 10, length 5, modulus 3 gives 100 / 30 · 3 = 10.0.
-                    widthSquared = Math.pow(widthValue, 2);
-                    sectionDenominator = 6 * lengthValue;
-                    ratioValue = widthSquared / sectionDenominator;
-                    res=ratioValue*modulusValue;
+                    stressValue = Double.parseDouble("0" + stressField.getText().toString());
+                    elasticityValue = Double.parseDouble("0" + elasticityField.getText().toString());
+                    volumeValue = Double.parseDouble("0" + volumeField.getText().toString());
+                    // Example: stress 10, elasticity 5, volume 3 gives 100 / 30 · 3 = 10.0.
+                    stressSquared = Math.pow(stressValue, 2);
+                    sectionDenominator = 6 * elasticityValue;
+                    ratioValue = stressSquared / sectionDenominator;
+                    res=ratioValue*volumeValue;
                     // Double division by zero yields Infinity or NaN rather than throwing, so this
                     // check alone decides whether a number or "wrong input" is shown.
                     if (sectionDenominator!= 0) {
@@ -99,9 +99,9 @@ public class semi_elliptical3_Activity extends AppCompatActivity {
 
             }
         };
-        widthField.addTextChangedListener(tW);
-        lengthField.addTextChangedListener(tW);
-        modulusField.addTextChangedListener(tW);
+        stressField.addTextChangedListener(tW);
+        elasticityField.addTextChangedListener(tW);
+        volumeField.addTextChangedListener(tW);
 
 
     }

@@ -17,23 +17,23 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Screen that computes force times length divided by area, then times modulus. It shows the value
- * rounded to six places, or "wrong input" for a zero area.
+ * Screen that computes angle times radius divided by shaft length, then times modulus. It shows the value
+ * rounded to six places, or "wrong input" for a zero shaft length.
  */
 public class torsion1_Activity extends AppCompatActivity {
 
-    EditText forceInput;
-    EditText lengthInput;
-    EditText areaInput;
+    EditText angleInput;
+    EditText radiusInput;
+    EditText shaftLengthInput;
     EditText modulusInput;
     TextView resultt;
     double rounded_res;
-    double force = 0.0;
-    double length = 0.0;
+    double angle = 0.0;
+    double radius = 0.0;
     double modulus = 0.0;
-    double forceLength = 0.0;
+    double angleRadius = 0.0;
     double quotient = 0.0;
-    double area = 0.0;
+    double shaftLength = 0.0;
     double result = 0.0;
 
     @Override
@@ -51,9 +51,9 @@ public class torsion1_Activity extends AppCompatActivity {
             }
         });
 
-        forceInput = findViewById(R.id.force_et_);
-        lengthInput = findViewById(R.id.et_len_b);
-        areaInput = findViewById(R.id.et_areas_b);
+        angleInput = findViewById(R.id.force_et_);
+        radiusInput = findViewById(R.id.et_len_b);
+        shaftLengthInput = findViewById(R.id.et_areas_b);
         modulusInput = findViewById(R.id.et_modd_b);
         resultt = findViewById(R.id.textView6_elong_);
         TextView helloTxt = findViewById(R.id.hellotxt);
@@ -75,29 +75,29 @@ public class torsion1_Activity extends AppCompatActivity {
             public void afterTextChanged(Editable editable) {
                 // If any of the four fields is empty, the result is cleared so nothing is computed
                 // from partial input.
-                if (forceInput.getText().toString().equals("") || lengthInput.getText().toString().equals("") || areaInput.getText().toString().equals("")
+                if (angleInput.getText().toString().equals("") || radiusInput.getText().toString().equals("") || shaftLengthInput.getText().toString().equals("")
                         || modulusInput.getText().toString().equals("")) {
                     resultt.setText("");
                 } else {
                     // The "0" prefix lets ".5" parse as 0.5 and a lone "." parse as 0.0.
-                    force = Double.parseDouble("0" + forceInput.getText().toString());
-                    length = Double.parseDouble("0" + lengthInput.getText().toString());
-                    area = Double.parseDouble("0" + areaInput.getText().toString());
+                    angle = Double.parseDouble("0" + angleInput.getText().toString());
+                    radius = Double.parseDouble("0" + radiusInput.getText().toString());
+                    shaftLength = Double.parseDouble("0" + shaftLengthInput.getText().toString());
                     modulus = Double.parseDouble("0" + modulusInput.getText().toString());
 
 
-                    // Example: force 10, length 2, area 4 and modulus 3 give 20 / 4 = 5, times 3 =
+                    // Example: angle 10, radius 2, shaft length 4 and modulus 3 give 20 / 4 = 5, times 3 =
                     // 15.0.
-                    forceLength = force * length;
-                    // With doubles, a zero area gives Infinity or NaN instead of throwing; the
+                    angleRadius = angle * radius;
+                    // With doubles, a zero shaft length gives Infinity or NaN instead of throwing; the
                     // check below keeps that value off the screen.
-                    quotient = forceLength / area;
+                    quotient = angleRadius / shaftLength;
                     result = quotient * modulus;
 
 
                     // a zero divisor is reported as wrong input
-                    if (area != 0) {
-                        // Only area is checked; a zero force, length or modulus is valid input and
+                    if (shaftLength != 0) {
+                        // Only shaft length is checked; a zero angle, radius or modulus is valid input and
                         // simply shows 0.0.
                         rounded_res = round(result,6);
                         resultt.setText((String.valueOf(rounded_res)));
@@ -119,9 +119,9 @@ public class torsion1_Activity extends AppCompatActivity {
         };
         // One watcher serves all four fields. Registration order does not matter because each call
         // rereads every field.
-        forceInput.addTextChangedListener( tW );
-        areaInput.addTextChangedListener( tW );
-        lengthInput.addTextChangedListener( tW );
+        angleInput.addTextChangedListener( tW );
+        shaftLengthInput.addTextChangedListener( tW );
+        radiusInput.addTextChangedListener( tW );
         modulusInput.addTextChangedListener( tW );
     }
 
