@@ -17,11 +17,11 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Live calculator: average value = volume / (π × radius²), shown to six decimals.
+ * Live calculator: average value = shearForce / (π × radius²), shown to six decimals.
  */
 public class avg_circular_sectionActivity extends AppCompatActivity {
-    EditText volumeInput,radiusInput;
-    double volume = 0,radius = 0;
+    EditText shearForceInput,radiusInput;
+    double shearForce = 0,radius = 0;
     TextView resultt;
     double res = 0,rounded_res,area=0;
 
@@ -37,7 +37,7 @@ public class avg_circular_sectionActivity extends AppCompatActivity {
                 return true;
             }
         });
-        volumeInput=findViewById(R.id.et_dvssf);
+        shearForceInput=findViewById(R.id.et_dvssf);
         radiusInput=findViewById(R.id.fascdss);
         resultt=findViewById(R.id.text_res_n);
 
@@ -58,19 +58,19 @@ public class avg_circular_sectionActivity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // If either field is empty, the result is cleared instead of computed.
-                if(volumeInput.getText().toString().equals("")||radiusInput.getText().toString().equals(""))
+                if(shearForceInput.getText().toString().equals("")||radiusInput.getText().toString().equals(""))
                 {
                     resultt.setText("");
                 }
                 else
                 {
                     // The "0" prefix lets an entry like ".5" parse as 0.5.
-                    volume=Double.parseDouble("0"+volumeInput.getText().toString());
+                    shearForce=Double.parseDouble("0"+shearForceInput.getText().toString());
                     radius=Double.parseDouble("0"+radiusInput.getText().toString());
-                    // Example: volume 50 and radius 2 give area 12.566371 and a result of
+                    // Example: shearForce 50 and radius 2 give area 12.566371 and a result of
                     // 3.978874.
                     area=Math.PI*radius*radius;
-                    res=volume/area;
+                    res=shearForce/area;
                     // A zero radius makes area zero, so the quotient above is infinite or NaN. The
                     // error message is shown in its place.
                     if (area==0){
@@ -91,7 +91,7 @@ public class avg_circular_sectionActivity extends AppCompatActivity {
             }
         };
         // The same watcher serves both fields, so an edit to either one recomputes.
-        volumeInput.addTextChangedListener(tW);
+        shearForceInput.addTextChangedListener(tW);
         radiusInput.addTextChangedListener(tW);
     }
 

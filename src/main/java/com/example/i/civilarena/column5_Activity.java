@@ -13,15 +13,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 /**
- * Screen that derives three lengths from one side length L and shows each on its own labelled
+ * Screen that derives three lengths from one column length L and shows each on its own labelled
  * line; none of them is rounded.
  */
 public class column5_Activity extends AppCompatActivity {
-    EditText sideInput;
+    EditText lengthInput;
     TextView resultt1, resultt2, resultt3, resultt4;
 
-    double twiceSide = 0, halfSide = 0,
-            diagonalHalf = 0, sideValue = 0,
+    double twiceLength = 0, halfLength = 0,
+            lengthOverRootTwo = 0, lengthValue = 0,
             sqrtTwo = 0;
 
     @Override
@@ -44,7 +44,7 @@ public class column5_Activity extends AppCompatActivity {
             }
         });
 
-        sideInput = findViewById(R.id.et_areas_b);
+        lengthInput = findViewById(R.id.et_areas_b);
         resultt1 = findViewById(R.id.tv1);
         resultt2 = findViewById(R.id.tv2);
         resultt3 = findViewById(R.id.tv3);
@@ -55,25 +55,25 @@ public class column5_Activity extends AppCompatActivity {
 
             public void afterTextChanged(Editable s) {
                 // An empty field clears all four lines instead of being parsed.
-                if (!sideInput.getText().toString().equals("")) {
+                if (!lengthInput.getText().toString().equals("")) {
                     // The "0" prefix lets an entry that starts with a dot parse, e.g. ".5" becomes
                     // "0.5"; "12" becomes "012", still 12.
-                    sideValue = Double.parseDouble("0" + sideInput.getText().toString());
-                    twiceSide = sideValue * 2;
-                    halfSide = sideValue / 2;
+                    lengthValue = Double.parseDouble("0" + lengthInput.getText().toString());
+                    twiceLength = lengthValue * 2;
+                    halfLength = lengthValue / 2;
                     sqrtTwo = Math.sqrt(2.0);
                     // Example: L = 10 gives 2L = 20, L/2 = 5 and L/√2 ≈ 7.0710678.
-                    diagonalHalf = sideValue/sqrtTwo;
-                    resultt1.setText("L = " + String.valueOf(sideValue));
+                    lengthOverRootTwo = lengthValue/sqrtTwo;
+                    resultt1.setText("L = " + String.valueOf(lengthValue));
                     resultt1.setTextColor(Color.parseColor("#04D0F9"));
 
-                    resultt2.setText("2L = " + String.valueOf(twiceSide));
+                    resultt2.setText("2L = " + String.valueOf(twiceLength));
                     resultt2.setTextColor(Color.parseColor("#04D0F9"));
 
-                    resultt3.setText("L/2 = " + String.valueOf(halfSide));
+                    resultt3.setText("L/2 = " + String.valueOf(halfLength));
                     resultt3.setTextColor(Color.parseColor("#04D0F9"));
 
-                    resultt4.setText("L/\u221a2 = " + String.valueOf(diagonalHalf));
+                    resultt4.setText("L/\u221a2 = " + String.valueOf(lengthOverRootTwo));
                     resultt4.setTextColor(Color.parseColor("#04D0F9"));
 
                 }
@@ -92,7 +92,7 @@ public class column5_Activity extends AppCompatActivity {
 
             }
         };
-        sideInput.addTextChangedListener(tw);
+        lengthInput.addTextChangedListener(tw);
 
     }
 

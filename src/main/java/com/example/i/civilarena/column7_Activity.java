@@ -17,15 +17,15 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Screen that evaluates π²·L / s² from two fields and shows it rounded to six places, under help
+ * Screen that evaluates π²·E / λ² from two fields and shows it rounded to six places, under help
  * text loaded from a raw resource.
  */
 public class column7_Activity extends AppCompatActivity {
-    EditText lengthInput, sideInput;
+    EditText modulusInput, slendernessInput;
     TextView resultt;
-    double piSquared = 0, lengthValue = 0, sideValue = 0,
+    double piSquared = 0, modulusValue = 0, slendernessValue = 0,
             numerator = 0,
-            sideSquared = 0, result = 0, rounded_res;
+            slendernessSquared = 0, result = 0, rounded_res;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,8 +45,8 @@ public class column7_Activity extends AppCompatActivity {
             }
         });
 
-        lengthInput = findViewById(R.id.et_areas_b);
-        sideInput = findViewById(R.id.et_modd_b);
+        modulusInput = findViewById(R.id.et_areas_b);
+        slendernessInput = findViewById(R.id.et_modd_b);
         resultt = findViewById(R.id.textView6_elonfdg_);
         TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
@@ -56,20 +56,20 @@ public class column7_Activity extends AppCompatActivity {
         TextWatcher tw = new TextWatcher() {
 
             public void afterTextChanged(Editable s) {
-                if (!lengthInput.getText().toString().equals("") &&
-                        !sideInput.getText().toString().equals("")) {
+                if (!modulusInput.getText().toString().equals("") &&
+                        !slendernessInput.getText().toString().equals("")) {
                     // The "0" prefix lets an entry such as ".5" parse as 0.5.
-                    lengthValue = Double.parseDouble("0" + lengthInput.getText().toString());
-                    sideValue = Double.parseDouble("0" + sideInput.getText().toString());
+                    modulusValue = Double.parseDouble("0" + modulusInput.getText().toString());
+                    slendernessValue = Double.parseDouble("0" + slendernessInput.getText().toString());
                     piSquared = Math.PI*Math.PI;
-                    numerator = piSquared*lengthValue;
-                    sideSquared= Math.pow(sideValue,2);
-                    // Example: L = 10, s = 2 gives numerator ≈ 98.696044, sideSquared 4 and result
+                    numerator = piSquared*modulusValue;
+                    slendernessSquared= Math.pow(slendernessValue,2);
+                    // Example: E = 10, λ = 2 gives numerator ≈ 98.696044, slendernessSquared 4 and result
                     // ≈ 24.674011.
-                    result = numerator/sideSquared;
-                    // The quotient is already computed; when sideSquared is zero it is discarded
+                    result = numerator/slendernessSquared;
+                    // The quotient is already computed; when slendernessSquared is zero it is discarded
                     // and "wrong input" is shown in red at a smaller size.
-                    if(sideSquared!=0) {
+                    if(slendernessSquared!=0) {
                         rounded_res = round(result, 6);
                         resultt.setText(String.valueOf(rounded_res));
                         resultt.setTextSize(25);
@@ -91,8 +91,8 @@ public class column7_Activity extends AppCompatActivity {
 
             }
         };
-        lengthInput.addTextChangedListener(tw);
-        sideInput.addTextChangedListener(tw);
+        modulusInput.addTextChangedListener(tw);
+        slendernessInput.addTextChangedListener(tw);
 
     }
     /**

@@ -17,11 +17,11 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Screen that evaluates π²·E·I / l² from three fields, where eValue comes from areaInput, and
+ * Screen that evaluates π²·E·I / l² from three fields, where eValue comes from eInput, and
  * shows it rounded to six places.
  */
 public class column8_Activity extends AppCompatActivity {
-    EditText areaInput, iInput, lInput;
+    EditText eInput, iInput, lInput;
     TextView resultt;
 
     double piSquared = 0, partialProduct = 0, iValue = 0,
@@ -46,7 +46,7 @@ public class column8_Activity extends AppCompatActivity {
             }
         });
 
-        areaInput = findViewById(R.id.et_areas_b);
+        eInput = findViewById(R.id.et_areas_b);
         iInput = findViewById(R.id.et_modd_b);
         lInput = findViewById(R.id.dfds);
         resultt = findViewById(R.id.textView6_elonfdg_);
@@ -61,12 +61,12 @@ public class column8_Activity extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
                 // All three fields must be filled; otherwise the result line is blanked.
                 if (!iInput.getText().toString().equals("") &&
-                        !areaInput.getText().toString().equals("") &&
+                        !eInput.getText().toString().equals("") &&
                         !lInput.getText().toString().equals("")) {
                     // The "0" prefix lets an entry such as ".5" parse as 0.5.
                     iValue = Double.parseDouble("0" + iInput.getText().toString());
                     lValue = Double.parseDouble("0" + lInput.getText().toString());
-                    eValue = Double.parseDouble("0" + areaInput.getText().toString());
+                    eValue = Double.parseDouble("0" + eInput.getText().toString());
                     piSquared = Math.PI * Math.PI;
                     partialProduct = piSquared * eValue;
                     numerator = partialProduct * iValue;
@@ -101,7 +101,7 @@ public class column8_Activity extends AppCompatActivity {
         };
         lInput.addTextChangedListener(tw);
         iInput.addTextChangedListener(tw);
-        areaInput.addTextChangedListener(tw);
+        eInput.addTextChangedListener(tw);
 
     }
     /**

@@ -16,13 +16,13 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Shows (outerDiameter^2 - innerDiameter^2) * value / (8 * length), recalculated live; the header
+ * Shows (overallDepth^2 - webDepth^2) * value / (8 * inertia), recalculated live; the header
  * text comes from a raw resource.
  */
 public class flange_tab1_Activity extends AppCompatActivity {
-    EditText valueInput, outerDiameterInput, innerDiameterInput, lengthInput;
+    EditText valueInput, overallDepthInput, webDepthInput, inertiaInput;
     TextView resultt ;
-    double value = 0 , outerDiameter = 0 , innerDiameter = 0 , length= 0 ;
+    double value = 0 , overallDepth = 0 , webDepth = 0 , inertia= 0 ;
     double res = 0 , temp1 = 0 , temp2 = 0 ;
     double rounded_res ;
 
@@ -45,9 +45,9 @@ public class flange_tab1_Activity extends AppCompatActivity {
 
         //connect all the widgets
         valueInput = findViewById(R.id.vtradf);
-        outerDiameterInput = findViewById(R.id.fedfas);
-        innerDiameterInput = findViewById(R.id.fafas);
-        lengthInput = findViewById(R.id.fafGDFGas);
+        overallDepthInput = findViewById(R.id.fedfas);
+        webDepthInput = findViewById(R.id.fafas);
+        inertiaInput = findViewById(R.id.fafGDFGas);
         resultt = findViewById(R.id.textVien);
 
         final TextView helloTxt = findViewById(R.id.hellotxt);
@@ -62,28 +62,28 @@ public class flange_tab1_Activity extends AppCompatActivity {
             public
             void    afterTextChanged(Editable s) {
                 // If any of the four fields is empty, the result is cleared.
-                if (valueInput.getText().toString().equals("")||outerDiameterInput.getText().toString().equals("")||innerDiameterInput.getText().toString().equals("")||lengthInput.getText().toString().equals("")  ) {
+                if (valueInput.getText().toString().equals("")||overallDepthInput.getText().toString().equals("")||webDepthInput.getText().toString().equals("")||inertiaInput.getText().toString().equals("")  ) {
                     resultt.setText("") ;
                 } else {
 
                     // The "0" prefix lets ".5" parse as 0.5; whole numbers are unchanged.
                     value = Double.parseDouble("0" + valueInput.getText().toString()) ;
-                    outerDiameter = Double.parseDouble("0" + outerDiameterInput.getText().toString()) ;
-                    innerDiameter = Double.parseDouble("0" + innerDiameterInput.getText().toString()) ;
-                    length = Double.parseDouble("0" + lengthInput.getText().toString()) ;
+                    overallDepth = Double.parseDouble("0" + overallDepthInput.getText().toString()) ;
+                    webDepth = Double.parseDouble("0" + webDepthInput.getText().toString()) ;
+                    inertia = Double.parseDouble("0" + inertiaInput.getText().toString()) ;
 
 
 
 
-                    // Example: value 8, outer 4, inner 2, length 1 give temp1 16 - 4 = 12, temp2 8
+                    // Example: value 8, D 4, d 2, inertia 1 give temp1 16 - 4 = 12, temp2 8
                     // / 8 = 1, result 12.
-                    temp1 =   Math.pow(outerDiameter,2) - Math.pow(innerDiameter,2) ;
-                    // A zero length gives Infinity or NaN here rather than an exception; the check
+                    temp1 =   Math.pow(overallDepth,2) - Math.pow(webDepth,2) ;
+                    // A zero inertia gives Infinity or NaN here rather than an exception; the check
                     // below replaces that with the error text.
-                    temp2 =  (value) / ( 8*length) ;
+                    temp2 =  (value) / ( 8*inertia) ;
                     res = (   temp1 ) * (  temp2) ;
-                    // Only length is checked; a zero value or equal diameters simply give 0.
-                    if (length != 0) {
+                    // Only inertia is checked; a zero value or equal depths simply give 0.
+                    if (inertia != 0) {
 
                         rounded_res = round(res,  6) ;
                         resultt.setText( "" + rounded_res);
@@ -99,9 +99,9 @@ public class flange_tab1_Activity extends AppCompatActivity {
             }
         };
         valueInput.addTextChangedListener(tW);
-        outerDiameterInput.addTextChangedListener(tW);
-        innerDiameterInput.addTextChangedListener(tW);
-        lengthInput.addTextChangedListener(tW);
+        overallDepthInput.addTextChangedListener(tW);
+        webDepthInput.addTextChangedListener(tW);
+        inertiaInput.addTextChangedListener(tW);
     }
 
     //read the text from the raw file

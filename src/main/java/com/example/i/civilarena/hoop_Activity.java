@@ -24,7 +24,7 @@ public class hoop_Activity extends AppCompatActivity {
     EditText diameterEdit,diameter2Edit,modulusEdit;
     TextView resultt;
     double  rounded_res;
-    double a=0,result=0,diameter=0,diameter2=0,modulus=0;
+    double result=0,diameter=0,diameter2=0,modulus=0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,8 +77,7 @@ public class hoop_Activity extends AppCompatActivity {
 
                     // Evaluated as ((diameter − diameter2) / diameter2) × modulus; for example
                     // 101, 100 and 200000 give 0.01 × 200000 = 2000.
-                    a = (diameter - diameter2)/diameter2*modulus;
-                    result = a;
+                    result = (diameter - diameter2)/diameter2*modulus;
 
                     // A zero diameter2 yields Infinity or NaN above without an exception; this
                     // check shows "wrong input" in red instead.
