@@ -44,8 +44,7 @@ public class Principal_stress_6_9Activity extends AppCompatActivity {
         t = findViewById(R.id.ffsssdz_et_);
         resultt = findViewById(R.id.textView6_rectt_);
         TextView hellotxt = findViewById(R.id.hellotxt);
-        String tst = readTxt();
-        hellotxt.setText(tst);
+        hellotxt.setText(readTxt());
         //Text Watcher
         TextWatcher textWatcher = new TextWatcher() {
             @Override

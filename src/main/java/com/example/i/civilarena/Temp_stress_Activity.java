@@ -22,8 +22,8 @@ import java.io.InputStream;
  */
 public class Temp_stress_Activity extends AppCompatActivity {
 
-    EditText coefficientInput, modulusInput, thicknessInput, boundary1Input, boundary2Input, alpha;
-    double coefficientValue = 0, modulusValue = 0, thicknessValue = 0, boundary1Value = 0, boundary2Value = 0, res = 0,rounded_res, alphaValue;
+    EditText temperatureInput, modulusInput, thicknessInput, boundary1Input, boundary2Input, alpha;
+    double temperatureValue = 0, modulusValue = 0, thicknessValue = 0, boundary1Value = 0, boundary2Value = 0, res = 0,rounded_res, alphaValue;
     TextView resultt;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public class Temp_stress_Activity extends AppCompatActivity {
         });
 
         //user input
-        coefficientInput = findViewById(R.id.et_c);
+        temperatureInput = findViewById(R.id.et_c);
         modulusInput = findViewById(R.id.e_elass);
         alpha = findViewById(R.id.et_alpha);
         thicknessInput = findViewById(R.id.et_thick);
@@ -52,8 +52,7 @@ public class Temp_stress_Activity extends AppCompatActivity {
         resultt = findViewById(R.id.textView6_temp);
 
         TextView t6 = findViewById(R.id.hellotxt);
-        String rawTextFile6 = readTxt();
-        t6.setText(rawTextFile6);
+        t6.setText(readTxt());
 
 
         // All six fields share one watcher, so any edit recomputes from the current text of every
@@ -67,11 +66,11 @@ public class Temp_stress_Activity extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
                 // Any empty field gives a blank result rather than "wrong input", because "0" + ""
                 // would otherwise parse as zero.
-                if((! coefficientInput.getText().toString().equals("")) && (! modulusInput.getText().toString().equals("")) && (! alpha.getText().toString().equals(""))
+                if((! temperatureInput.getText().toString().equals("")) && (! modulusInput.getText().toString().equals("")) && (! alpha.getText().toString().equals(""))
                         && (! thicknessInput.getText().toString().equals(""))  && (! boundary1Input.getText().toString().equals("")) && (! boundary2Input.getText().toString().equals("")))
                 {
                     // The "0" prefix lets ".5" parse as 0.5, while "12" still parses as 12.0.
-                    coefficientValue = Double.parseDouble("0" + coefficientInput.getText().toString());
+                    temperatureValue = Double.parseDouble("0" + temperatureInput.getText().toString());
                     modulusValue = Double.parseDouble("0" + modulusInput.getText().toString());
                     alphaValue = Double.parseDouble("0" + alpha.getText().toString());
                     thicknessValue = Double.parseDouble("0" + thicknessInput.getText().toString());
@@ -82,9 +81,9 @@ public class Temp_stress_Activity extends AppCompatActivity {
                     // boundaries give 0.
                     double temp = Math.log(boundary2Value/boundary1Value);
 
-                    // Example: with coefficient, modulus, alpha and thickness all 1 and the
+                    // Example: with temperature, modulus, alpha and thickness all 1 and the
                     // boundaries above, the result is 2 / 0.693147 ≈ 2.885390.
-                    res = (coefficientValue * modulusValue * alphaValue * thicknessValue)*(boundary2Value - boundary1Value)/(temp);
+                    res = (temperatureValue * modulusValue * alphaValue * thicknessValue)*(boundary2Value - boundary1Value)/(temp);
                     // A zero boundary1 turns the ratio into Infinity or NaN, a zero boundary2 makes
                     // the log -Infinity, and equal boundaries make the log zero. Each case shows
                     // "wrong input" instead of the value computed above.
@@ -110,7 +109,7 @@ public class Temp_stress_Activity extends AppCompatActivity {
         };
 
         alpha.addTextChangedListener(tW);
-        coefficientInput.addTextChangedListener(tW);
+        temperatureInput.addTextChangedListener(tW);
         modulusInput.addTextChangedListener(tW);
         thicknessInput.addTextChangedListener(tW);
         boundary1Input.addTextChangedListener(tW);

@@ -17,16 +17,16 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Calculator screen: res = area · e^(load·length / force), recomputed on every edit of its four
+ * Calculator screen: res = area · e^(weight·length / stress), recomputed on every edit of its four
  * inputs.
  */
 public class barActivity extends AppCompatActivity {
-    double areaValue=0,load=0,force=0,barLength=0,res=0;
+    double areaValue=0,weight=0,stress=0,barLength=0,res=0;
 
     double rounded_res;
     TextView resultt;
 
-    EditText area,loadInput,len,forceInput;
+    EditText area,weightInput,len,stressInput;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -45,9 +45,9 @@ public class barActivity extends AppCompatActivity {
         });
         //input
         area=findViewById(R.id.et_area);
-        loadInput=findViewById(R.id.et_load);
+        weightInput=findViewById(R.id.et_load);
         len=findViewById(R.id.et_len);
-        forceInput=findViewById(R.id.l_et_FORCE);
+        stressInput=findViewById(R.id.l_et_FORCE);
         resultt=findViewById(R.id.textView6_bar);
         TextView helloTxt=findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
@@ -70,23 +70,23 @@ public class barActivity extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
                 // The result is computed only when all four fields are non-empty. Otherwise the
                 // result text is cleared.
-                if(!area.getText().toString().equals("")&&!loadInput.getText().toString().equals("")&&!len.getText().toString().equals("")&&
-                        !forceInput.getText().toString().equals("")){
+                if(!area.getText().toString().equals("")&&!weightInput.getText().toString().equals("")&&!len.getText().toString().equals("")&&
+                        !stressInput.getText().toString().equals("")){
 
                     // The "0" prefix lets ".5" parse as "0.5". Whole numbers are unchanged.
                     areaValue = Double.parseDouble("0" + area.getText().toString());
-                    load = Double.parseDouble("0" + loadInput.getText().toString());
+                    weight = Double.parseDouble("0" + weightInput.getText().toString());
                     barLength = Double.parseDouble("0" + len.getText().toString());
-                    force = Double.parseDouble("0" + forceInput.getText().toString());
+                    stress = Double.parseDouble("0" + stressInput.getText().toString());
 
-                    // Example: area 2, load 1, length 3, force 3 gives 2·e^1 ≈ 5.436564 after
-                    // rounding. A zero force makes the exponent Infinity or NaN rather than
+                    // Example: area 2, weight 1, length 3, stress 3 gives 2·e^1 ≈ 5.436564 after
+                    // rounding. A zero stress makes the exponent Infinity or NaN rather than
                     // throwing.
-                    res =areaValue * Math.exp((load*barLength)/force);
+                    res =areaValue * Math.exp((weight*barLength)/stress);
 
-                    // Only a non-zero force shows the result. A zero force shows "wrong input" in
+                    // Only a non-zero stress shows the result. A zero stress shows "wrong input" in
                     // red.
-                    if (force!=0) {
+                    if (stress!=0) {
                         rounded_res= round(res, 6);
                         resultt.setText(String.valueOf(rounded_res));
                         resultt.setTextSize(25);
@@ -108,9 +108,9 @@ public class barActivity extends AppCompatActivity {
         };
 
         area.addTextChangedListener(tW);
-        loadInput.addTextChangedListener(tW);
+        weightInput.addTextChangedListener(tW);
         len.addTextChangedListener(tW);
-        forceInput.addTextChangedListener(tW);
+        stressInput.addTextChangedListener(tW);
     }
 
     /**

@@ -23,12 +23,12 @@ import java.io.InputStream;
 public class extension_uniform_thickness_Activity extends AppCompatActivity
 {
 
-    EditText den,lengthEdit,eModulusEdit,d1Edit,widthEdit,d2Edit; TextView resultt;
-    double denD,lD,e2,eD,aD,bD,tD; double res,rounded_res;
+    EditText loadEdit,lengthEdit,eModulusEdit,largerWidthEdit,widthEdit,thicknessEdit; TextView resultt;
+    double pD,lD,e2,eD,aD,bD,tD; double res,rounded_res;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        denD=0;lD=0;e2=0;eD=0;aD=0;bD=0;tD=0;res=0;
+        pD=0;lD=0;e2=0;eD=0;aD=0;bD=0;tD=0;res=0;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_extension_uniform_thickness_);
         // Tapping the background hides the soft keyboard; returning true consumes the touch.
@@ -41,9 +41,9 @@ public class extension_uniform_thickness_Activity extends AppCompatActivity
                 return true;
             }
         });
-        den=findViewById(R.id.p_et_uniform);lengthEdit=findViewById(R.id.l_et_uniform);
-        eModulusEdit=findViewById(R.id.E_et_uniform);d1Edit=findViewById(R.id.D1_et_uniform);
-        widthEdit=findViewById(R.id.width_uniform);d2Edit=findViewById(R.id.D2_et_uniform);
+        loadEdit=findViewById(R.id.p_et_uniform);lengthEdit=findViewById(R.id.l_et_uniform);
+        eModulusEdit=findViewById(R.id.E_et_uniform);largerWidthEdit=findViewById(R.id.D1_et_uniform);
+        widthEdit=findViewById(R.id.width_uniform);thicknessEdit=findViewById(R.id.D2_et_uniform);
         resultt=findViewById(R.id.textView6_uniform);
         TextView helloTxt=findViewById(R.id.hellotxt);helloTxt.setText(readTxt());
         TextWatcher tW=new TextWatcher() {
@@ -56,16 +56,16 @@ public class extension_uniform_thickness_Activity extends AppCompatActivity
             {
                 // One watcher serves all six fields, and nothing is computed until every field
                 // holds text; otherwise the result is blanked.
-                if(!den.getText().toString().equals("")&&!lengthEdit.getText().toString().equals("")&&!eModulusEdit.getText().toString().equals("")&&!d1Edit.getText().toString().equals("")&&!widthEdit.getText().toString().equals("")&&!d2Edit.getText().toString().equals(""))
+                if(!loadEdit.getText().toString().equals("")&&!lengthEdit.getText().toString().equals("")&&!eModulusEdit.getText().toString().equals("")&&!largerWidthEdit.getText().toString().equals("")&&!widthEdit.getText().toString().equals("")&&!thicknessEdit.getText().toString().equals(""))
                 {
                     // The "0" prefix lets an entry such as ".5" parse as 0.5.
-                    denD=Double.parseDouble("0"+den.getText().toString());lD=Double.parseDouble("0"+lengthEdit.getText().toString());
-                     eD=Double.parseDouble("0"+eModulusEdit.getText().toString());aD=Double.parseDouble("0"+d1Edit.getText().toString());
-                     bD=Double.parseDouble("0"+widthEdit.getText().toString());tD =Double.parseDouble("0"+d2Edit.getText().toString());
-                     // Example: den 10, l 2, E 1, t 1, a 2, b 1 gives 20 / 1 * ln 2, shown as
+                    pD=Double.parseDouble("0"+loadEdit.getText().toString());lD=Double.parseDouble("0"+lengthEdit.getText().toString());
+                     eD=Double.parseDouble("0"+eModulusEdit.getText().toString());aD=Double.parseDouble("0"+largerWidthEdit.getText().toString());
+                     bD=Double.parseDouble("0"+widthEdit.getText().toString());tD =Double.parseDouble("0"+thicknessEdit.getText().toString());
+                     // Example: P 10, l 2, E 1, t 1, a 2, b 1 gives 20 / 1 * ln 2, shown as
                      // 13.862944. Double division by zero yields Infinity or NaN rather than
                      // throwing, so this can run before the check below.
-                     res=(denD*lD)/(eD*tD*(aD-bD))*Math.log(aD/bD);
+                     res=(pD*lD)/(eD*tD*(aD-bD))*Math.log(aD/bD);
                      // denominator of the formula; zero means the input is invalid
                      e2=eD*tD*(aD-bD);
                      if(e2!=0)
@@ -83,12 +83,12 @@ public class extension_uniform_thickness_Activity extends AppCompatActivity
                     }
                 }
         };
-        den.addTextChangedListener(tW);
+        loadEdit.addTextChangedListener(tW);
         lengthEdit.addTextChangedListener(tW);
         eModulusEdit.addTextChangedListener(tW);
-        d1Edit.addTextChangedListener(tW);
+        largerWidthEdit.addTextChangedListener(tW);
         widthEdit.addTextChangedListener(tW);
-        d2Edit.addTextChangedListener(tW);
+        thicknessEdit.addTextChangedListener(tW);
     }
     //**USED TO READ THE DATA FROM txt FILE TO DISPLAY TO THE USER IN ANY specified PLACE **//
     private String readTxt() {

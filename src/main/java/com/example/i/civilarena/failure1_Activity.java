@@ -20,7 +20,7 @@ import java.io.InputStream;
  * Computes a stress from four fields on every edit and labels it SAFE or UNSAFE against fy.
  */
 public class failure1_Activity extends AppCompatActivity{
-    EditText sigma_x, sigma_y, sigma_z,fy,tv_res;  TextView tv_member;
+    EditText sigma_x, sigma_y, tau_xy,fy,tv_res;  TextView tv_member;
 
     double xx = 0, yy = 0, t1 = 0, tt = 0,fyy=0,res=0,ress=0,temp=0,temp1=0;
     double rounded_res;
@@ -39,7 +39,7 @@ public class failure1_Activity extends AppCompatActivity{
             }
         });
         sigma_x=findViewById(R.id.dada);sigma_y=findViewById(R.id.dadafwea);
-        sigma_z=findViewById(R.id.dadaasdsfwea);fy=findViewById(R.id.daFSsfwea);
+        tau_xy=findViewById(R.id.dadaasdsfwea);fy=findViewById(R.id.daFSsfwea);
         tv_res=findViewById(R.id.lhs_res);tv_member=findViewById(R.id.member_res);TextView helloTxt=findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
         TextWatcher tw=new TextWatcher() {
@@ -54,12 +54,12 @@ public class failure1_Activity extends AppCompatActivity{
             @Override
             public void afterTextChanged(Editable s) {
              // All four fields must hold text; otherwise only the result field is cleared.
-             if(!sigma_x.getText().toString().equals("")&&!sigma_y.getText().toString().equals("")&&!sigma_z.getText().toString().equals("")&&!fy.getText().toString().equals(""))
+             if(!sigma_x.getText().toString().equals("")&&!sigma_y.getText().toString().equals("")&&!tau_xy.getText().toString().equals("")&&!fy.getText().toString().equals(""))
               {
                 // Prefixing "0" lets an entry such as ".5" parse as 0.5.
                 xx = Double.parseDouble("0" + sigma_x.getText().toString());
                 yy = Double.parseDouble("0" + sigma_y.getText().toString());
-                tt = Double.parseDouble("0" + sigma_z.getText().toString());
+                tt = Double.parseDouble("0" + tau_xy.getText().toString());
                 fyy = Double.parseDouble("0" + fy.getText().toString());
                   // principal stress: (xx + yy + sqrt((xx - yy)^2 + 4*tt^2)) / 2
                   temp = 4*Math.pow(tt,2);
@@ -90,7 +90,7 @@ public class failure1_Activity extends AppCompatActivity{
         };
         sigma_x.addTextChangedListener(tw);
         sigma_y.addTextChangedListener(tw);
-        sigma_z.addTextChangedListener(tw);
+        tau_xy.addTextChangedListener(tw);
         fy.addTextChangedListener(tw);
     }
     //**USED TO READ THE DATA FROM txt FILE TO DISPLAY TO THE USER IN ANY specified PLACE **//

@@ -43,8 +43,7 @@ public class strain_energy_member_Activity extends AppCompatActivity {
         areaInput = findViewById(R.id.et_areaaw);
         lengthInput = findViewById(R.id.et_cfwgf);
         TextView helloTxt = findViewById(R.id.hellotxt);
-        String elong_by_strain = readTxt();
-        helloTxt.setText(elong_by_strain);
+        helloTxt.setText(readTxt());
         resultt = findViewById(R.id.textView6_temp_ss);
 
         // One watcher is shared by all four fields, so editing any of them recomputes from the

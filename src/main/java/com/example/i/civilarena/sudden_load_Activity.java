@@ -40,8 +40,7 @@ EditText loadInput, areaInput;
         areaInput = findViewById(R.id.et_ssafdacddadf);
         resultt = findViewById(R.id.textView6f_sudden);
         TextView helloTxt = findViewById(R.id.hellotxt);
-        String elong_by_strain = readTxt();
-        helloTxt.setText(elong_by_strain);
+        helloTxt.setText(readTxt());
 
         TextWatcher tW = new TextWatcher() {
             @Override

@@ -17,16 +17,16 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Screen that computes normal times length squared over six times modulus, and shows it rounded to
+ * Screen that computes weight times length squared over six times modulus, and shows it rounded to
  * six places or "wrong input" when the modulus is zero.
  */
 public class tapering_section_Activity extends AppCompatActivity {
 
-    EditText normalInput;
+    EditText weightInput;
     EditText modulusInput;
     EditText lengthInput;
     TextView resultt;
-    double rounded_res;    double normal = 0.0;
+    double rounded_res;    double weight = 0.0;
     double length = 0.0;
     double modulus = 0.0;
     double result = 0.0;
@@ -47,7 +47,7 @@ public class tapering_section_Activity extends AppCompatActivity {
             }
         });
 
-        normalInput = findViewById(R.id.normal_et);
+        weightInput = findViewById(R.id.normal_et);
         lengthInput = findViewById(R.id.lll_et);
         modulusInput = findViewById(R.id.a_EMOD);
         resultt = findViewById(R.id.textView_tapering);
@@ -67,17 +67,17 @@ public class tapering_section_Activity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Any empty field clears the result instead of computing from partial input.
-                if (normalInput.getText().toString().equals("") || lengthInput.getText().toString().equals("") || modulusInput.getText().toString().equals("")) {
+                if (weightInput.getText().toString().equals("") || lengthInput.getText().toString().equals("") || modulusInput.getText().toString().equals("")) {
                     resultt.setText("");
                 } else {
                     // The "0" prefix makes ".5" parse as 0.5 and a lone "." parse as 0.0.
-                    normal = Double.parseDouble("0" + normalInput.getText().toString());
+                    weight = Double.parseDouble("0" + weightInput.getText().toString());
                     length = Double.parseDouble("0" + lengthInput.getText().toString());
                     modulus = Double.parseDouble("0" + modulusInput.getText().toString());
-                    // Example: normal 2, length 3 and modulus 1 give 2 * 9 / 6 = 3.0. With
+                    // Example: weight 2, length 3 and modulus 1 give 2 * 9 / 6 = 3.0. With
                     // doubles, a zero modulus yields Infinity or NaN here rather than an
                     // exception, and the check below keeps that value off the screen.
-                    result = (normal * length*length) / (6* modulus);
+                    result = (weight * length*length) / (6* modulus);
 
 
                     // a zero modulus is reported as wrong input
@@ -101,7 +101,7 @@ public class tapering_section_Activity extends AppCompatActivity {
 
         };
         // The shared watcher reruns the whole calculation when any of the three fields changes.
-        normalInput.addTextChangedListener( tW );
+        weightInput.addTextChangedListener( tW );
         lengthInput.addTextChangedListener( tW );
         modulusInput.addTextChangedListener( tW );
     }
