@@ -178,36 +178,36 @@ public class ConverterActivity extends AppCompatActivity implements AdapterView.
                         }
                         else if (spin_sub.contentEquals("Biswa to square feet")) {
                             // 1 Biswa is taken as 1350 square feet, so 2 gives 2700.0.
-                            double miles = lastValue *  1350;
-                            res.setText(String.valueOf(lastValue + " Biswa = " + miles + " square feet"));
+                            double square_feet = lastValue *  1350;
+                            res.setText(String.valueOf(lastValue + " Biswa = " + square_feet + " square feet"));
                             backspace();
                         }
                         else if (spin_sub.contentEquals("Square feet to Biswa")) {
                             // This factor is 1/1350, the inverse of the Biswa rate above.
-                            double miles = lastValue *  0.0007407407407407407;
-                            res.setText(String.valueOf(lastValue + " Square feet = " + miles + " Biswa"));
+                            double biswa = lastValue *  0.0007407407407407407;
+                            res.setText(String.valueOf(lastValue + " Square feet = " + biswa + " Biswa"));
                             backspace();
                         }
                         else if (spin_sub.contentEquals("Bigha to square feet")) {
                             // 1 Bigha is taken as 14400 square feet.
-                            double miles = lastValue *  14400;
-                            res.setText(String.valueOf(lastValue + " Bigha = " + miles + " square feet"));
+                            double square_feet = lastValue *  14400;
+                            res.setText(String.valueOf(lastValue + " Bigha = " + square_feet + " square feet"));
                             backspace();
                         }
                         else if (spin_sub.contentEquals("Square feet to Bigha")) {
                             // This factor is 1/14400, the inverse of the Bigha rate above.
-                            double miles = lastValue *  0.00006944444444444444;
-                            res.setText(String.valueOf(lastValue + " Square feet = " + miles + " Bigha"));
+                            double bigha = lastValue *  0.00006944444444444444;
+                            res.setText(String.valueOf(lastValue + " Square feet = " + bigha + " Bigha"));
                             backspace();
                         }
                         else if (spin_sub.contentEquals("inches to cm")) {
-                            double miles = lastValue *  2.54;
-                            res.setText(String.valueOf(lastValue + " inches = " + miles + " cm"));
+                            double cm = lastValue *  2.54;
+                            res.setText(String.valueOf(lastValue + " inches = " + cm + " cm"));
                             backspace();
                         }
                         else if (spin_sub.contentEquals("cm to inches")) {
-                            double miles = lastValue *  0.393701;
-                            res.setText(String.valueOf(lastValue + " cm = " + miles + " inches"));
+                            double inches = lastValue *  0.393701;
+                            res.setText(String.valueOf(lastValue + " cm = " + inches + " inches"));
                             backspace();
                         }
 
@@ -297,8 +297,8 @@ public class ConverterActivity extends AppCompatActivity implements AdapterView.
                             backspace();
                         }
                         if (spin_sub.contentEquals("Cubic Feet to Gallons")) {
-                            double gallonss= lastValue * 7.48052;
-                            res.setText(String.valueOf(lastValue + " cubic feet = " + gallonss + " gallons"));
+                            double gallons= lastValue * 7.48052;
+                            res.setText(String.valueOf(lastValue + " cubic feet = " + gallons + " gallons"));
                             backspace();
                         }
                         // This literal contains a double space and a trailing space. The array
@@ -344,8 +344,8 @@ public class ConverterActivity extends AppCompatActivity implements AdapterView.
                             backspace();
                         }
                         if (spin_sub.contentEquals("cubic meter to cubic feet")) {
-                            double g = lastValue * 35.3147;
-                            res.setText(String.valueOf(lastValue + " cubic meter = " + g + " cubic feet"));
+                            double cubic_feet = lastValue * 35.3147;
+                            res.setText(String.valueOf(lastValue + " cubic meter = " + cubic_feet + " cubic feet"));
                             backspace();
                         }
                         if (spin_sub.contentEquals("cubic feet to cubic meter")) {

@@ -16,12 +16,12 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Live calculator: result = area + (mass − 1) × steel, recomputed whenever any of the three fields
+ * Live calculator: result = area + (ratio − 1) × steel, recomputed whenever any of the three fields
  * changes.
  */
 public class area_of_steel_Activity extends AppCompatActivity {
-    EditText areaInput,massInput,steelInput;
-    double area=0,mass=0,steel=0;
+    EditText areaInput,ratioInput,steelInput;
+    double area=0,ratio=0,steel=0;
     TextView resultt;
     double res=0,rounded_res;
     @Override
@@ -38,7 +38,7 @@ public class area_of_steel_Activity extends AppCompatActivity {
             }
         });
         areaInput=findViewById(R.id.area_et);
-        massInput=findViewById(R.id.mass_et);
+        ratioInput=findViewById(R.id.mass_et);
         steelInput=findViewById(R.id.steel_et);
         resultt=findViewById(R.id.textView_steel);
 
@@ -61,14 +61,14 @@ public class area_of_steel_Activity extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
                 // The result is shown only when all three fields are non-empty. Otherwise it is
                 // blanked.
-                if( !areaInput.getText().toString().equals("")&&!massInput.getText().toString().equals("")&&!steelInput.getText().toString().equals("")) {
+                if( !areaInput.getText().toString().equals("")&&!ratioInput.getText().toString().equals("")&&!steelInput.getText().toString().equals("")) {
                    // Prefixing "0" lets an entry like ".5" parse as 0.5. "12" becomes "012", which
                    // is still 12.
                    area=Double.parseDouble("0"+areaInput.getText().toString());
-                mass=Double.parseDouble("0"+massInput.getText().toString());
+                ratio=Double.parseDouble("0"+ratioInput.getText().toString());
                 steel=Double.parseDouble("0"+steelInput.getText().toString());
-                // Example: area 100, mass 8 and steel 5 give 100 + 7 × 5 = 135.
-                res=area+(mass-1)*steel;
+                // Example: area 100, ratio 8 and steel 5 give 100 + 7 × 5 = 135.
+                res=area+(ratio-1)*steel;
                 rounded_res=round(res,6);
                 resultt.setText(String.valueOf(rounded_res));
 
@@ -81,7 +81,7 @@ public class area_of_steel_Activity extends AppCompatActivity {
         };
         // One watcher serves all three fields, so editing any of them refreshes the result.
         areaInput.addTextChangedListener(tW);
-        massInput.addTextChangedListener(tW);
+        ratioInput.addTextChangedListener(tW);
         steelInput.addTextChangedListener(tW);
     }
 

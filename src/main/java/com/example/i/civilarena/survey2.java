@@ -16,13 +16,13 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Like survey1, but scales the mass by the square of the ratio of the first field to the second.
+ * Like survey1, but scales the area by the square of the ratio of the first field to the second.
  */
 public class survey2 extends AppCompatActivity {
 
-    EditText firstInput, secondInput, massInput;
+    EditText firstInput, secondInput, areaInput;
     TextView resultt;
-    double first = 0, mass = 0, second = 0, ratio = 0, res = 0, rounded_res;
+    double first = 0, area = 0, second = 0, ratio = 0, res = 0, rounded_res;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -38,7 +38,7 @@ public class survey2 extends AppCompatActivity {
         });
         firstInput = findViewById(R.id.area_et1);
         secondInput = findViewById(R.id.area_et);
-        massInput = findViewById(R.id.mass_et);
+        areaInput = findViewById(R.id.mass_et);
         resultt = findViewById(R.id.textView_steel);
         TextView helloTxt = findViewById(R.id.hellotxt);
         String elong_by_strain = readTxt();
@@ -58,17 +58,17 @@ public class survey2 extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 // All three fields must hold text; otherwise the result is cleared.
-                if (firstInput.getText().toString().equals("") ||   massInput.getText().toString().equals("") || secondInput.getText().toString().equals("") ) {
+                if (firstInput.getText().toString().equals("") ||   areaInput.getText().toString().equals("") || secondInput.getText().toString().equals("") ) {
                     resultt.setText("");
                 } else {
                     // The "0" prefix lets a bare "." or ".5" parse as a number.
                     first = Double.parseDouble("0" + firstInput.getText().toString());
                     second = Double.parseDouble("0" + secondInput.getText().toString());
-                    mass = Double.parseDouble("0" + massInput.getText().toString());
-                    // Example: first 3, second 2 and mass 10 give (3/2)^2 = 2.25 and a result of
+                    area = Double.parseDouble("0" + areaInput.getText().toString());
+                    // Example: first 3, second 2 and area 10 give (3/2)^2 = 2.25 and a result of
                     // 22.5. Swapping first and second gives 10*(2/3)^2, shown as 4.444444.
                     ratio = (Math.pow(first/second,2));
-                    res = ratio*mass;
+                    res = ratio*area;
                     rounded_res = round(res,6);
                     if (second == 0) {
                         resultt.setText("wrong input");
@@ -84,7 +84,7 @@ public class survey2 extends AppCompatActivity {
         };
         // One watcher on all three fields, so any edit recomputes from the current text of each.
         firstInput.addTextChangedListener(tW);
-        massInput.addTextChangedListener(tW);
+        areaInput.addTextChangedListener(tW);
         secondInput.addTextChangedListener(tW);
 
     }

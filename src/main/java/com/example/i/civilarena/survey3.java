@@ -22,9 +22,9 @@ import java.io.InputStream;
 public class survey3 extends AppCompatActivity {
 
 
-    EditText massEt;
-    EditText areaEt;
-    EditText areaEt1;
+    EditText volumeEt;
+    EditText nominalLengthEt;
+    EditText actualLengthEt;
     TextView resultView;
     double aValue=0.0;
     double mValue=0.0;
@@ -47,9 +47,9 @@ public class survey3 extends AppCompatActivity {
                 if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
                 return true; }
         });
-        areaEt1 = findViewById(R.id.area_et1);
-        areaEt = findViewById(R.id.area_et);
-        massEt = findViewById(R.id.mass_et);
+        actualLengthEt = findViewById(R.id.area_et1);
+        nominalLengthEt = findViewById(R.id.area_et);
+        volumeEt = findViewById(R.id.mass_et);
         resultView = findViewById(R.id.textView_steel);
 
         TextView helloTxt = findViewById(R.id.hellotxt);
@@ -60,15 +60,15 @@ public class survey3 extends AppCompatActivity {
         TextWatcher tw = new TextWatcher() {
             public void afterTextChanged(Editable s) {
                 // If any field is empty, the result is cleared instead of computed.
-                if (areaEt1.getText().toString().equals("") || massEt.getText().toString().equals("") || areaEt.getText().toString().equals("")) {
+                if (actualLengthEt.getText().toString().equals("") || volumeEt.getText().toString().equals("") || nominalLengthEt.getText().toString().equals("")) {
                     resultView.setText("");
                 } else {
 
                     // The leading "0" lets a bare "." parse as 0.0 and ".5" parse as 0.5. "12"
                     // becomes "012", which is still 12.
-                    aValue = Double.parseDouble("0"+areaEt1.getText().toString());
-                    bValue = Double.parseDouble("0"+areaEt.getText().toString());
-                    mValue = Double.parseDouble("0"+massEt.getText().toString());
+                    aValue = Double.parseDouble("0"+actualLengthEt.getText().toString());
+                    bValue = Double.parseDouble("0"+nominalLengthEt.getText().toString());
+                    mValue = Double.parseDouble("0"+volumeEt.getText().toString());
                     // Example: a=2, b=1, m=5 gives 2^3 * 5 = 40.0.
                     temp = Math.pow((aValue/bValue),3);
                     result = temp*mValue;
@@ -90,9 +90,9 @@ public class survey3 extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         };
-        areaEt1.addTextChangedListener(tw);
-        massEt.addTextChangedListener(tw);
-        areaEt.addTextChangedListener(tw);
+        actualLengthEt.addTextChangedListener(tw);
+        volumeEt.addTextChangedListener(tw);
+        nominalLengthEt.addTextChangedListener(tw);
     }
 
     /**

@@ -16,15 +16,15 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Screen that divides the mass field by the second area field, multiplies by the first area field,
+ * Screen that divides the tape error by the tape length field, multiplies by the length field,
  * and shows the result rounded to six places.
  */
 public class survey4 extends AppCompatActivity {
 
 
-    EditText massEt;
-    EditText areaEt;
-    EditText areaEt1;
+    EditText tapeErrorEt;
+    EditText tapeLengthEt;
+    EditText lengthEt;
     TextView resultView;
     double aValue=0.0;
     double mValue=0.0;
@@ -47,9 +47,9 @@ public class survey4 extends AppCompatActivity {
                 if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
                 return true; }
         });
-        areaEt1 = findViewById(R.id.area_et1);
-        areaEt = findViewById(R.id.area_et);
-        massEt = findViewById(R.id.mass_et);
+        lengthEt = findViewById(R.id.area_et1);
+        tapeLengthEt = findViewById(R.id.area_et);
+        tapeErrorEt = findViewById(R.id.mass_et);
         resultView = findViewById(R.id.textView_steel);
 
         TextView helloTxt = findViewById(R.id.hellotxt);
@@ -59,15 +59,15 @@ public class survey4 extends AppCompatActivity {
         TextWatcher tw = new TextWatcher() {
             public void afterTextChanged(Editable s) {
                 // If any field is empty, the result is cleared instead of computed.
-                if (areaEt1.getText().toString().equals("") || massEt.getText().toString().equals("") || areaEt.getText().toString().equals("")) {
+                if (lengthEt.getText().toString().equals("") || tapeErrorEt.getText().toString().equals("") || tapeLengthEt.getText().toString().equals("")) {
                     resultView.setText("");
                 } else {
 
                     // Prefixing "0" lets a lone "." parse as 0.0 and ".5" parse as 0.5. A plain
                     // number such as "7" becomes "07", which is unchanged.
-                    aValue = Double.parseDouble("0"+areaEt1.getText().toString());
-                    bValue = Double.parseDouble("0"+areaEt.getText().toString());
-                    mValue = Double.parseDouble("0"+massEt.getText().toString());
+                    aValue = Double.parseDouble("0"+lengthEt.getText().toString());
+                    bValue = Double.parseDouble("0"+tapeLengthEt.getText().toString());
+                    mValue = Double.parseDouble("0"+tapeErrorEt.getText().toString());
                     // Example: m=10, b=4, a=3 gives 10/4 = 2.5, then 2.5 * 3 = 7.5.
                     temp = (mValue/bValue);
                     result = temp*aValue;
@@ -89,9 +89,9 @@ public class survey4 extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         };
-        areaEt1.addTextChangedListener(tw);
-        massEt.addTextChangedListener(tw);
-        areaEt.addTextChangedListener(tw);
+        lengthEt.addTextChangedListener(tw);
+        tapeErrorEt.addTextChangedListener(tw);
+        tapeLengthEt.addTextChangedListener(tw);
     }
 
     /**

@@ -22,8 +22,8 @@ import java.io.InputStream;
 public class survey5 extends AppCompatActivity {
 
 
-    EditText areaEt;
-    EditText areaEt1;
+    EditText slopeLengthEt;
+    EditText heightEt;
     TextView resultView;
     double aValue=0.0;
     double bValue=0.0;
@@ -45,8 +45,8 @@ public class survey5 extends AppCompatActivity {
                 if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
                 return true; }
         });
-        areaEt1 = findViewById(R.id.area_et1);
-        areaEt = findViewById(R.id.area_et);
+        heightEt = findViewById(R.id.area_et1);
+        slopeLengthEt = findViewById(R.id.area_et);
         resultView = findViewById(R.id.textView_steel);
 
         TextView helloTxt = findViewById(R.id.hellotxt);
@@ -56,14 +56,14 @@ public class survey5 extends AppCompatActivity {
         TextWatcher tw = new TextWatcher() {
             public void afterTextChanged(Editable s) {
                 // If either field is empty, the result is blanked instead of computed.
-                if (areaEt1.getText().toString().equals("") || areaEt.getText().toString().equals("")) {
+                if (heightEt.getText().toString().equals("") || slopeLengthEt.getText().toString().equals("")) {
                     resultView.setText("");
                 } else {
 
                     // The "0" prefix makes a bare "." parse as 0.0 and ".5" parse as 0.5. "6"
                     // becomes "06", which is still 6.
-                    aValue = Double.parseDouble("0"+areaEt1.getText().toString());
-                    bValue = Double.parseDouble("0"+areaEt.getText().toString());
+                    aValue = Double.parseDouble("0"+heightEt.getText().toString());
+                    bValue = Double.parseDouble("0"+slopeLengthEt.getText().toString());
                     // Example: a=6, b=4 gives 36 / (2*4) = 4.5.
                     temp = Math.pow(aValue,2.0);
                     result = (temp)/(2.0*bValue);
@@ -85,8 +85,8 @@ public class survey5 extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         };
-        areaEt1.addTextChangedListener(tw);
-        areaEt.addTextChangedListener(tw);
+        heightEt.addTextChangedListener(tw);
+        slopeLengthEt.addTextChangedListener(tw);
     }
 
     /**

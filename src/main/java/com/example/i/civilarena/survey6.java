@@ -22,8 +22,8 @@ import java.io.InputStream;
 public class survey6 extends AppCompatActivity {
 
 
-    EditText wlocation;
-    EditText areaEt1;
+    EditText lengthEt;
+    EditText deviationEt;
     TextView resultView;
     double aValue=0.0;
     double bValue=0.0;
@@ -45,9 +45,9 @@ public class survey6 extends AppCompatActivity {
                 if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
                 return true; }
         });
-        areaEt1 = findViewById(R.id.area_et1);
-        // wlocation is bound to the area_et view.
-        wlocation = findViewById(R.id.area_et);
+        deviationEt = findViewById(R.id.area_et1);
+        // lengthEt is bound to the area_et view.
+        lengthEt = findViewById(R.id.area_et);
         resultView = findViewById(R.id.textView_steel);
 
         TextView helloTxt = findViewById(R.id.hellotxt);
@@ -57,14 +57,14 @@ public class survey6 extends AppCompatActivity {
         TextWatcher tw = new TextWatcher() {
             public void afterTextChanged(Editable s) {
                 // If either field is empty, the result is cleared instead of computed.
-                if (areaEt1.getText().toString().equals("") || wlocation.getText().toString().equals("")) {
+                if (deviationEt.getText().toString().equals("") || lengthEt.getText().toString().equals("")) {
                     resultView.setText("");
                 } else {
 
                     // Prefixing "0" lets a lone "." parse as 0.0 and ".5" parse as 0.5. "10"
                     // becomes "010", which is still 10.
-                    aValue = Double.parseDouble("0"+areaEt1.getText().toString());
-                    bValue = Double.parseDouble("0"+wlocation.getText().toString());
+                    aValue = Double.parseDouble("0"+deviationEt.getText().toString());
+                    bValue = Double.parseDouble("0"+lengthEt.getText().toString());
                     // Example: a=10, b=5 gives 100 / (2*5) = 10.0.
                     temp = Math.pow(aValue,2.0);
                     result = (temp)/(2.0*bValue);
@@ -87,8 +87,8 @@ public class survey6 extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         };
-        areaEt1.addTextChangedListener(tw);
-        wlocation.addTextChangedListener(tw);
+        deviationEt.addTextChangedListener(tw);
+        lengthEt.addTextChangedListener(tw);
     }
 
     /**

@@ -22,11 +22,11 @@ import java.io.InputStream;
 public class survey7 extends AppCompatActivity {
 
 
-    EditText massEt;
-    EditText areaEt;
-    EditText areaEt1;
-    EditText yjfhfgEt;
-    EditText hytuhuEt;
+    EditText standardTempEt;
+    EditText meanTempEt;
+    EditText alphaEt;
+    EditText tapeLengthEt;
+    EditText tapeCountEt;
     TextView resultView;
     double aValue=0.0;
     double mValue=0.0;
@@ -50,11 +50,11 @@ public class survey7 extends AppCompatActivity {
                 if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
                 return true; }
         });
-        areaEt1 = findViewById(R.id.area_et1);
-        areaEt = findViewById(R.id.area_et);
-        massEt = findViewById(R.id.mass_et);
-        yjfhfgEt = findViewById(R.id.yjfhfg);
-        hytuhuEt = findViewById(R.id.hytuhu);
+        alphaEt = findViewById(R.id.area_et1);
+        meanTempEt = findViewById(R.id.area_et);
+        standardTempEt = findViewById(R.id.mass_et);
+        tapeLengthEt = findViewById(R.id.yjfhfg);
+        tapeCountEt = findViewById(R.id.hytuhu);
         resultView = findViewById(R.id.textView_steel);
 
         TextView helloTxt = findViewById(R.id.hellotxt);
@@ -65,18 +65,18 @@ public class survey7 extends AppCompatActivity {
         TextWatcher tw = new TextWatcher() {
             public void afterTextChanged(Editable s) {
                 // If any of the five fields is empty, the result is cleared instead of computed.
-                if (areaEt1.getText().toString().equals("") || massEt.getText().toString().equals("") || areaEt.getText().toString().equals("") || yjfhfgEt.getText().toString().equals("") || hytuhuEt.getText().toString().equals("")) {
+                if (alphaEt.getText().toString().equals("") || standardTempEt.getText().toString().equals("") || meanTempEt.getText().toString().equals("") || tapeLengthEt.getText().toString().equals("") || tapeCountEt.getText().toString().equals("")) {
                     resultView.setText("");
                 } else {
 
                     // The leading "0" lets a bare "." parse as 0.0 and ".5" parse as 0.5. "3"
                     // becomes "03", which is unchanged.
-                    aValue = Double.parseDouble("0"+areaEt1.getText().toString());
-                    bValue = Double.parseDouble("0"+areaEt.getText().toString());
-                    mValue = Double.parseDouble("0"+massEt.getText().toString());
+                    aValue = Double.parseDouble("0"+alphaEt.getText().toString());
+                    bValue = Double.parseDouble("0"+meanTempEt.getText().toString());
+                    mValue = Double.parseDouble("0"+standardTempEt.getText().toString());
                     // hValue comes from the yjfhfg field and gValue from the hytuhu field.
-                    hValue = Double.parseDouble("0"+yjfhfgEt.getText().toString());
-                    gValue = Double.parseDouble("0"+hytuhuEt.getText().toString());
+                    hValue = Double.parseDouble("0"+tapeLengthEt.getText().toString());
+                    gValue = Double.parseDouble("0"+tapeCountEt.getText().toString());
                     // The difference keeps its sign, so when m is larger than b the result is
                     // negative.
                     temp=(bValue-mValue);
@@ -94,11 +94,11 @@ public class survey7 extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         };
-        areaEt1.addTextChangedListener(tw);
-        massEt.addTextChangedListener(tw);
-        areaEt.addTextChangedListener(tw);
-        hytuhuEt.addTextChangedListener(tw);
-        yjfhfgEt.addTextChangedListener(tw);
+        alphaEt.addTextChangedListener(tw);
+        standardTempEt.addTextChangedListener(tw);
+        meanTempEt.addTextChangedListener(tw);
+        tapeCountEt.addTextChangedListener(tw);
+        tapeLengthEt.addTextChangedListener(tw);
     }
 
     /**

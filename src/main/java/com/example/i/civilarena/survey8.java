@@ -16,17 +16,17 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Screen that computes the difference of two fields times the first area field, divided by the
+ * Screen that computes the difference of two fields times the length field, divided by the
  * product of two further fields, rounded to six places.
  */
 public class survey8 extends AppCompatActivity {
 
 
-    EditText massEt;
-    EditText areaEt;
-    EditText areaEt1;
-    EditText yjfhfgEt;
-    EditText hytuhuEt;
+    EditText standardPullEt;
+    EditText pullEt;
+    EditText lengthEt;
+    EditText sectionAreaEt;
+    EditText modulusEt;
     TextView resultView;
     double aValue=0.0;
     double mValue=0.0;
@@ -52,11 +52,11 @@ public class survey8 extends AppCompatActivity {
                 if (getCurrentFocus() != null) imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),0);
                 return true; }
         });
-        areaEt1 = findViewById(R.id.area_et1);
-        areaEt = findViewById(R.id.area_et);
-        massEt = findViewById(R.id.mass_et);
-        yjfhfgEt = findViewById(R.id.yjfhfg);
-        hytuhuEt = findViewById(R.id.hytuhu);
+        lengthEt = findViewById(R.id.area_et1);
+        pullEt = findViewById(R.id.area_et);
+        standardPullEt = findViewById(R.id.mass_et);
+        sectionAreaEt = findViewById(R.id.yjfhfg);
+        modulusEt = findViewById(R.id.hytuhu);
         resultView = findViewById(R.id.textView_steel);
 
         TextView helloTxt = findViewById(R.id.hellotxt);
@@ -66,19 +66,19 @@ public class survey8 extends AppCompatActivity {
         TextWatcher tw = new TextWatcher() {
             public void afterTextChanged(Editable s) {
                 // If any field is empty, the result is blanked instead of computed.
-                if (areaEt1.getText().toString().equals("") || massEt.getText().toString().equals("") || areaEt.getText().toString().equals("") || yjfhfgEt.getText().toString().equals("") || hytuhuEt.getText().toString().equals("")) {
+                if (lengthEt.getText().toString().equals("") || standardPullEt.getText().toString().equals("") || pullEt.getText().toString().equals("") || sectionAreaEt.getText().toString().equals("") || modulusEt.getText().toString().equals("")) {
                     resultView.setText("");
                 } else {
 
                     // Prefixing "0" lets a lone "." parse as 0.0 and ".5" parse as 0.5. "4"
                     // becomes "04", which is still 4.
-                    aValue = Double.parseDouble("0"+areaEt1.getText().toString());
-                    bValue = Double.parseDouble("0"+areaEt.getText().toString());
-                    mValue = Double.parseDouble("0"+massEt.getText().toString());
+                    aValue = Double.parseDouble("0"+lengthEt.getText().toString());
+                    bValue = Double.parseDouble("0"+pullEt.getText().toString());
+                    mValue = Double.parseDouble("0"+standardPullEt.getText().toString());
                     // hValue comes from the yjfhfg field and gValue from the hytuhu field. Both
                     // end up in the divisor.
-                    hValue = Double.parseDouble("0"+yjfhfgEt.getText().toString());
-                    gValue = Double.parseDouble("0"+hytuhuEt.getText().toString());
+                    hValue = Double.parseDouble("0"+sectionAreaEt.getText().toString());
+                    gValue = Double.parseDouble("0"+modulusEt.getText().toString());
                     // The subtraction keeps its sign, so the result is negative when m exceeds b.
                     temp=(bValue-mValue);
                     temp1 = temp*aValue;
@@ -103,11 +103,11 @@ public class survey8 extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         };
-        areaEt1.addTextChangedListener(tw);
-        massEt.addTextChangedListener(tw);
-        areaEt.addTextChangedListener(tw);
-        hytuhuEt.addTextChangedListener(tw);
-        yjfhfgEt.addTextChangedListener(tw);
+        lengthEt.addTextChangedListener(tw);
+        standardPullEt.addTextChangedListener(tw);
+        pullEt.addTextChangedListener(tw);
+        modulusEt.addTextChangedListener(tw);
+        sectionAreaEt.addTextChangedListener(tw);
     }
 
     /**

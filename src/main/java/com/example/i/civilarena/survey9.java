@@ -17,18 +17,18 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Screen that computes first squared times second over 24 times mass squared from three fields,
+ * Screen that computes first squared times second over 24 times pull squared from three fields,
  * and shows the value rounded to six places.
  */
 public class survey9 extends AppCompatActivity {
 
     EditText firstInput;
     EditText secondInput;
-    EditText massInput;
+    EditText pullInput;
     TextView resultt;
     double rounded_res;
     double first = 0.0;
-    double mass = 0.0;
+    double pull = 0.0;
     double denominator = 0.0;
     double second = 0.0;
     double numerator = 0.0;
@@ -54,7 +54,7 @@ public class survey9 extends AppCompatActivity {
 
         firstInput = findViewById(R.id.area_et1);
         secondInput = findViewById(R.id.area_et);
-        massInput = findViewById(R.id.mass_et);
+        pullInput = findViewById(R.id.mass_et);
         resultt = findViewById(R.id.textView_steel);
         TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
@@ -75,18 +75,18 @@ public class survey9 extends AppCompatActivity {
             public void afterTextChanged(Editable editable) {
                 // All three fields must be non-empty before parsing; otherwise the old result is
                 // cleared instead of being left stale.
-                if (firstInput.getText().toString().equals("") || massInput.getText().toString().equals("") || secondInput.getText().toString().equals(""))
+                if (firstInput.getText().toString().equals("") || pullInput.getText().toString().equals("") || secondInput.getText().toString().equals(""))
                     resultt.setText("");
                 else {
                     // The leading "0" lets an entry such as ".5" parse as 0.5 and a lone "." parse
                     // as 0.0.
                     first = Double.parseDouble("0"+ firstInput.getText().toString());
                     second = Double.parseDouble("0"+secondInput.getText().toString());
-                    mass = Double.parseDouble("0"+massInput.getText().toString());
+                    pull = Double.parseDouble("0"+pullInput.getText().toString());
                     firstSquared = Math.pow(first,2);
                     numerator = firstSquared*second;
-                    // Example: first 2, second 3 and mass 1 give 4 * 3 / 24 = 0.5.
-                    denominator = 24.0*Math.pow(mass,2);
+                    // Example: first 2, second 3 and pull 1 give 4 * 3 / 24 = 0.5.
+                    denominator = 24.0*Math.pow(pull,2);
                     result = numerator/denominator;
                     rounded_res = round(result,6);
                     if (denominator == 0) {
@@ -105,7 +105,7 @@ public class survey9 extends AppCompatActivity {
         // One watcher serves all three fields, so editing any of them recomputes from the current
         // text of all three.
         firstInput.addTextChangedListener( tW );
-        massInput.addTextChangedListener( tW );
+        pullInput.addTextChangedListener( tW );
         secondInput.addTextChangedListener( tW );
 
     }
