@@ -54,8 +54,7 @@ public class Horizontal_shear_flow_Activity extends AppCompatActivity {
         resultt =  findViewById(R.id.textVieasfw6_elofsdfngation);
 
         TextView helloTxt = findViewById(R.id.hellotxt);
-        String isi = readTxt();
-        helloTxt.setText(isi);
+        helloTxt.setText(readTxt());
 
         TextWatcher tW = new TextWatcher() {
             @Override

@@ -53,8 +53,7 @@ public class Longitudinal_Shear_stress_Activity extends AppCompatActivity {
         resultt =  findViewById(R.id.textView_long_shear_res);
 
         TextView helloTxt = findViewById(R.id.hellotxt);
-        String isi = readTxt();
-        helloTxt.setText(isi);
+        helloTxt.setText(readTxt());
 
         TextWatcher tW = new TextWatcher() {
             @Override

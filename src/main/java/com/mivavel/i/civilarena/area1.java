@@ -58,8 +58,7 @@ public class area1 extends AppCompatActivity {
         resultView = findViewById(R.id.res_wala_textView_arae);
 
         TextView helloTxt = findViewById(R.id.hellotxt);
-        String isi = readTxt();
-        helloTxt.setText(isi);
+        helloTxt.setText(readTxt());
 
         TextWatcher tW = new TextWatcher() {
             @Override

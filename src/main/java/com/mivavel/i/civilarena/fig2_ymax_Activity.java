@@ -94,14 +94,14 @@ public class fig2_ymax_Activity extends AppCompatActivity {
 
                     // Result is -valueW * valueA^2 * (3*valueL - valueA) / (6*valueE*valueI).
                     // Example: W=2, L=3, A=1, E=I=1 gives -2 * 8 / 6, which is shown as -2.666667.
-                    partA = (double)(-1) * valueW * pow(valueA, 2);
-                    termTmp = (double) (3*valueL - valueA);
-                    termM = (double)(partA*termTmp);
-                    partB = (double)(6 * valueE * valueI);
+                    partA = (-1) * valueW * pow(valueA, 2);
+                    termTmp = (3*valueL - valueA);
+                    termM = (partA*termTmp);
+                    partB = (6 * valueE * valueI);
                     // Dividing by zero in double math gives Infinity or NaN instead of throwing,
                     // so dividing before the check is harmless. The quotient is thrown away when
                     // partB is 0.
-                    quotient = (double)(termM/partB);
+                    quotient = (termM/partB);
                     if (partB != 0){
                         roundedResult = round(quotient, 6);
                         resultt.setText(String.valueOf(roundedResult));

@@ -79,8 +79,8 @@ public class fig3_moment_Activity extends AppCompatActivity {
                     valueL = Double.parseDouble("0" + editL.getText().toString());
                     // Example: W=2, L=3 gives product -18 and halfProduct -9.0. The divisor is the
                     // constant 2, so no zero check is needed here.
-                    product = (double)(-1) * valueW * pow(valueL, 2);
-                    halfProduct = (double)(product/2);
+                    product = (-1) * valueW * pow(valueL, 2);
+                    halfProduct = (product/2);
 
                     roundedResult = round(halfProduct, 6);
                     resultt.setText(String.valueOf(roundedResult));

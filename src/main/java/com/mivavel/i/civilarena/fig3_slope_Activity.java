@@ -91,11 +91,11 @@ public class fig3_slope_Activity extends AppCompatActivity {
 
                     // Example: W=1, L=2, E=I=1 gives numerator -8 and denominator 6, shown as
                     // -1.333333.
-                    numerator = (double)(-1) * valueW * pow(valueL, 3);
-                    denominator = (double)(6 * valueE * valueI);
+                    numerator = (-1) * valueW * pow(valueL, 3);
+                    denominator = (6 * valueE * valueI);
                     // The quotient is computed before the zero check. Double division by zero
                     // yields Infinity or NaN without throwing, and that value is never shown.
-                    quotient = (double)(numerator/denominator);
+                    quotient = (numerator/denominator);
                     if (denominator != 0){
                         roundedResult = round(quotient, 6);
                         resultt.setText(String.valueOf(roundedResult));
