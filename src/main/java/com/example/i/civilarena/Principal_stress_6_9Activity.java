@@ -60,7 +60,7 @@ public class Principal_stress_6_9Activity extends AppCompatActivity {
                 if(!m.getText().toString().equals("")&& !t.getText().toString().equals("")){
                     // The "0" prefix lets a value typed with a leading point parse, for example
                     // ".5" becomes "0.5".
-                    mm = Double.parseDouble("0" + m.getText().toString());;
+                    mm = Double.parseDouble("0" + m.getText().toString());
                     tt = Double.parseDouble("0" + t.getText().toString());
                     // Example: m = 3 and t = 4 give √25 = 5, then (5 + 3) / 2 = 4.
                     e1 = Math.pow(mm, 2)+Math.pow(tt, 2);

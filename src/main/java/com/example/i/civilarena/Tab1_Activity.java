@@ -48,8 +48,7 @@ public class Tab1_Activity extends AppCompatActivity {
         resultt = findViewById(R.id.textViewdasd6f_dsaen);
 
         TextView t6 = findViewById(R.id.hellotxt);
-        String rawTextFile6 = readTxt();
-        t6.setText(rawTextFile6);
+        t6.setText(readTxt());
 
 
         // One watcher is shared by all three fields, so editing any field recomputes from the

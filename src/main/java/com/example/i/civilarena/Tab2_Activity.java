@@ -48,8 +48,7 @@ public class Tab2_Activity extends AppCompatActivity {
         resultt = findViewById(R.id.textView22);
 
         TextView t6 = findViewById(R.id.hellotxt);
-        String rawTextFile6 = readTxt();
-        t6.setText(rawTextFile6);
+        t6.setText(readTxt());
 
 
         // All three fields share this watcher, so any edit recomputes from all of them.

@@ -53,8 +53,7 @@ public class Thick_shell_Activity extends AppCompatActivity {
         resultt2 = findViewById(R.id.textView6_hoop2);
 
         TextView t6 = findViewById(R.id.hellotxt);
-        String rawTextFile6 = readTxt();
-        t6.setText(rawTextFile6);
+        t6.setText(readTxt());
 
 
         // All five fields share one watcher, so any edit recomputes both results from every field.

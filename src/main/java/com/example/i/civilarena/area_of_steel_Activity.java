@@ -43,8 +43,7 @@ public class area_of_steel_Activity extends AppCompatActivity {
         resultt=findViewById(R.id.textView_steel);
 
         TextView tv2 = findViewById(R.id.hellotxt);
-        String tt = readTxt();
-        tv2.setText(tt);
+        tv2.setText(readTxt());
 
         TextWatcher tW = new TextWatcher() {
             @Override

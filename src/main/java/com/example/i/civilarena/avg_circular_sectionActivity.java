@@ -42,8 +42,7 @@ public class avg_circular_sectionActivity extends AppCompatActivity {
         resultt=findViewById(R.id.text_res_n);
 
         TextView tv2 = findViewById(R.id.hellotxt);
-        String tt = readTxt();
-        tv2.setText(tt);
+        tv2.setText(readTxt());
         TextWatcher tW = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

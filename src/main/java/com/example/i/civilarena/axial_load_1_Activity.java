@@ -51,8 +51,7 @@ public class axial_load_1_Activity extends AppCompatActivity {
 
 
         TextView tv2 = findViewById(R.id.hellotxt);
-        String tt = readTxt();
-        tv2.setText(tt);
+        tv2.setText(readTxt());
         resultt=findViewById(R.id.textView6_hoop);
 
         TextWatcher tW = new TextWatcher() {

@@ -54,7 +54,7 @@ public class helical_rectangular_Activity extends AppCompatActivity {
         heightEdit  = findViewById(R.id.jhgj);
         resultt = findViewById(R.id.textView6_hoop);
 
-        TextView helloTxt = findViewById(R.id.hellotxt);;
+        TextView helloTxt = findViewById(R.id.hellotxt);
         // Shows explanatory text read from a raw resource above the inputs.
         helloTxt.setText(readTxt());
 

@@ -49,7 +49,7 @@ public class hoop_Activity extends AppCompatActivity {
         modulusEdit = findViewById(R.id.et_mod);
         resultt = findViewById(R.id.textView6_hoop);
 
-        TextView helloTxt = findViewById(R.id.hellotxt);;
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
 

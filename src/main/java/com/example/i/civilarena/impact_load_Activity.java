@@ -50,7 +50,7 @@ public class impact_load_Activity extends AppCompatActivity {
         heightEdit =findViewById(R.id.et_sdasdff);
         resultt = findViewById(R.id.textView6f_sdasen);
 
-        TextView helloTxt = findViewById(R.id.hellotxt);;
+        TextView helloTxt = findViewById(R.id.hellotxt);
         helloTxt.setText(readTxt());
 
 

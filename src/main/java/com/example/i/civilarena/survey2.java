@@ -41,8 +41,7 @@ public class survey2 extends AppCompatActivity {
         areaInput = findViewById(R.id.mass_et);
         resultt = findViewById(R.id.textView_steel);
         TextView helloTxt = findViewById(R.id.hellotxt);
-        String elong_by_strain = readTxt();
-        helloTxt.setText(elong_by_strain);
+        helloTxt.setText(readTxt());
 
         TextWatcher tW = new TextWatcher() {
             @Override

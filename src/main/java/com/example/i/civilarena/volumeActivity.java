@@ -37,8 +37,7 @@ public abstract  class volumeActivity extends AppCompatActivity implements TextW
         tv = findViewById(R.id.res_wala_textView);
 
         TextView helloTxt = findViewById(R.id.hellotxt);
-        String myText = readTxt();
-        helloTxt.setText(myText);
+        helloTxt.setText(readTxt());
 
 
         TextWatcher tW = new TextWatcher() {

@@ -47,8 +47,7 @@ public class volumetric_Activity extends AppCompatActivity {
         resultt = findViewById(R.id.textView6_rec);
 
         TextView helloTxt = findViewById(R.id.hellotxt);
-        String myText = readTxt();
-        helloTxt.setText(myText);
+        helloTxt.setText(readTxt());
 
 
         TextWatcher tW = new TextWatcher() {

@@ -52,8 +52,7 @@ public class web_tab2_Activity extends AppCompatActivity {
         resultt = findViewById(R.id.textVien);
 
         TextView helloTxt = findViewById(R.id.hellotxt);
-        String myText = readTxt();
-        helloTxt.setText(myText);
+        helloTxt.setText(readTxt());
 
 
         TextWatcher tW = new TextWatcher() {
